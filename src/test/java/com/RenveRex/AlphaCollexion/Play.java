@@ -71,4 +71,14 @@ class Play{
 		press(32,1);
 		until(()->app.m_GameMode==10 && app.m_GameType==game,20);
 	}
+	// The text this frame queued in the font, glyphs in drawing order (spaces are not drawn).
+	static String text(){
+		StringBuilder out=new StringBuilder();
+		for(int n=0;n<app.m_sprtup;n+=15){
+			if(app.m_sprt[n]==app.m_J_Font){
+				out.append((char)(app.m_sprt[n+6]+32));
+			}
+		}
+		return out.toString();
+	}
 }
