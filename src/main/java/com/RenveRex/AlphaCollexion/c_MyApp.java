@@ -3319,6 +3319,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_ResetDraw();
         if(m_EndofGame==0){
             m_plr[1]+=m_plr[3];
+            m_plr[2]+=m_plr[4];
             if(m_plr[1]<16.0f){
                 m_plr[1]=16.0f;
             }
