@@ -1,0 +1,55 @@
+package com.RenveRex.AlphaCollexion;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class GameDetonationTest{
+	static c_MyApp a;
+	static boolean dotNear(){
+		for(int n=1;n<=100;n++){
+			if(a.m_grid[n*10]==1 && Math.hypot(a.m_grid[n*10+1]-a.m_plr[1],a.m_grid[n*10+2]-a.m_plr[2])<20){
+				return true;
+			}
+		}
+		return false;
+	}
+	@Test
+	void oneDetonationPerLevelChainsDotsForScoreUntilUnder40Percent() throws Exception{
+		a=Play.start(null);
+		Play.play(4);
+		Play.frames(1);
+		assertTrue(a.m_sprtup>0);
+		Play.press(37,10);
+		Play.press(38,10);
+		assertTrue(a.m_plr[1]<300 && a.m_plr[2]<230,"left and up move the player");
+		for(int t_level=0;t_level<20 && a.m_EndofGame==0;t_level++){
+			// waits, keys up, for a dot to drift close
+			Play.frames(1);
+			assertTrue(Play.until(GameDetonationTest::dotNear,600));
+			Play.press(32,1);
+			assertEquals(1.0f,a.m_plr[10],"space detonates");
+			// Each dot caught scores the percentage destroyed before this frame, plus one.
+			while(a.m_plr[11]==0 && a.m_EndofGame==0){
+				int t_p=a.m_p,t_score=a.m_Score,t_caught=0;
+				boolean[] t_dot=new boolean[101];
+				for(int n=1;n<=100;n++){
+					t_dot[n]=a.m_grid[n*10]==1;
+				}
+				Play.frames(1);
+				for(int n=1;n<=100;n++){
+					t_caught+=t_dot[n] && a.m_grid[n*10]!=1 ? 1 : 0;
+				}
+				assertEquals(t_score+t_caught*(t_p+1),a.m_Score);
+			}
+			int t_p=a.m_p;
+			assertTrue(Play.until(()->a.m_plr[11]==0 || a.m_EndofGame>0,200));
+			assertEquals(t_p<40,a.m_EndofGame>0,"under 40% ends the game, else a new level");
+		}
+		assertTrue(a.m_Score>0);
+		int t_score=a.m_Score;
+		assertTrue(Play.until(()->a.m_Ending>0,5));
+		assertTrue(Play.until(()->a.m_GameMode==1,200));
+		assertEquals(t_score,a.m_High[290]);
+	}
+}
