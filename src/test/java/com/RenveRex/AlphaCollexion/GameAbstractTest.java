@@ -47,9 +47,8 @@ class GameAbstractTest{
 		Play.key(39,true);
 		assertTrue(Play.until(()->a.m_EndofGame>0,3000),"walking on, an obstacle hits");
 		Play.key(39,false);
-		int t_score=a.m_Score;
 		assertTrue(Play.until(()->a.m_Ending>0,5));
 		assertTrue(Play.until(()->a.m_GameMode==1,200));
-		assertEquals(t_score,a.m_High[260]);
+		assertEquals(a.m_Score,a.m_High[260],"the score heads the Last table");
 	}
 }

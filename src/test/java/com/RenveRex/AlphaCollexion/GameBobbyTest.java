@@ -40,6 +40,6 @@ class GameBobbyTest{
 		assertTrue(a.m_plr[2]>480*1.5f);
 		assertTrue(Play.until(()->a.m_Ending>0,5));
 		assertTrue(Play.until(()->a.m_GameMode==1,200));
-		assertEquals(20,a.m_High[270]);
+		assertEquals(20,a.m_High[270],"the score heads the Last table");
 	}
 }

@@ -47,9 +47,8 @@ class GameDetonationTest{
 			assertEquals(t_p<40,a.m_EndofGame>0,"under 40% ends the game, else a new level");
 		}
 		assertTrue(a.m_Score>0);
-		int t_score=a.m_Score;
 		assertTrue(Play.until(()->a.m_Ending>0,5));
 		assertTrue(Play.until(()->a.m_GameMode==1,200));
-		assertEquals(t_score,a.m_High[290]);
+		assertEquals(a.m_Score,a.m_High[290],"the score heads the Last table");
 	}
 }

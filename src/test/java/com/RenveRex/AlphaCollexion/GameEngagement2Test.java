@@ -2,6 +2,8 @@ package com.RenveRex.AlphaCollexion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Test;
 
 class GameEngagement2Test{
@@ -17,7 +19,7 @@ class GameEngagement2Test{
 		Play.key(32,true);
 		int t_kills=0;
 		for(int f=0;f<400 && a.m_EndofGame==0;f++){
-			float[] t_was=a.m_grid.clone();
+			float[] t_was=Arrays.copyOf(a.m_grid,2010);
 			Play.frames(1);
 			for(int i=1000;i<=2000;i+=10){
 				if((t_was[i]==1 || t_was[i]==2) && t_was[i+1]>-110 && (a.m_grid[i]==0 || a.m_grid[i]==3 || a.m_grid[i+1]>t_was[i+1])){
@@ -30,9 +32,8 @@ class GameEngagement2Test{
 		assertTrue(t_kills>0);
 		assertTrue(a.m_plr[28]<100,"the fuel burns");
 		assertTrue(Play.until(()->a.m_EndofGame>0,1500),"an enemy or the ground ends the flight");
-		int t_score=a.m_Score;
 		assertTrue(Play.until(()->a.m_Ending>0,5));
 		assertTrue(Play.until(()->a.m_GameMode==1,200));
-		assertEquals(t_score,a.m_High[300]);
+		assertEquals(a.m_Score,a.m_High[300],"the score heads the Last table");
 	}
 }
