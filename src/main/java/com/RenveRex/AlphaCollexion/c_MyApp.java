@@ -3543,7 +3543,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_p=(int)(((float)(m_l)*100.0f) / m_plr[50]);
         // The result shows only once no blast is active and the single detonation has been used.
         // plr[11] counts frames: a sound plays on frame 4, and after frame 120 the game either
-        // ends below 40% or restarts the level.
+        // ends below 40% or starts the next level.
         if(m_x==0 && m_plr[10]==1.0f){
             m_plr[11]+=1.0f;
             // m_w is reused here as a pass flag, overwriting the cell width that the Chaos mode
@@ -3574,6 +3574,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_EndofGame=1;
                 }
                 if(m_w==1){
+                    m_plr[21]+=1.0f;
                     p_Level_Detonation();
                     m_plr[11]=0.0f;
                 }

@@ -44,7 +44,9 @@ class GameDetonationTest{
 			}
 			int t_p=a.m_p;
 			assertTrue(Play.until(()->a.m_plr[11]==0 || a.m_EndofGame>0,200));
-			assertEquals(t_p<40,a.m_EndofGame>0,"under 40% ends the game, else a new level");
+			assertEquals(t_p<40,a.m_EndofGame>0,"under 40% ends the game, else the next level");
+			assertEquals(t_level+1+(t_p<40 ? 0 : 1),(int)a.m_plr[21]);
+			assertEquals(Math.max(20,100-8*(int)(a.m_plr[21]-1)),(int)a.m_plr[50],"fewer dots each level");
 		}
 		assertTrue(a.m_Score>0);
 		assertTrue(Play.until(()->a.m_Ending>0,5));
