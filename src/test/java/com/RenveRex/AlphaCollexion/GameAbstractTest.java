@@ -24,7 +24,7 @@ class GameAbstractTest{
 		Play.press(37,20);
 		assertEquals(0.0f,a.m_plr[1],"the left wall stops the player");
 		// Walks right, waiting before each obstacle until it will stay out of the way.
-		while(a.m_Score<4 && a.m_EndofGame==0 && a.m_plr[1]<9000){
+		for(int f=0;f<3000 && a.m_Score<4 && a.m_EndofGame==0;f++){
 			boolean t_go=true;
 			for(int i=100;i<300;i+=10){
 				float t_dx=a.m_plr[i+1]-a.m_plr[1];
@@ -37,6 +37,7 @@ class GameAbstractTest{
 			Play.frames(1);
 		}
 		assertEquals(0,a.m_EndofGame);
+		assertEquals(4,a.m_Score,"passing obstacles raises the score");
 		int t_passed=1;
 		for(int i=100;i<300;i+=10){
 			if(a.m_plr[i+1]<a.m_plr[1]-32){
