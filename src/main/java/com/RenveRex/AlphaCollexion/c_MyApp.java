@@ -10620,6 +10620,8 @@ return 0;
 		m_aimx=-bb_.g_jscrw/2.0f;
 		m_aimy=m_plr[12];
 		m_scry=m_plr[12];
+		m_plr[18]=m_plr[1]-m_scrx;
+		m_plr[19]=m_plr[2]-m_scry;
 		m_plr[22]=0.0f;
 		m_plr[30]=-256.0f;
 		m_n=0;
