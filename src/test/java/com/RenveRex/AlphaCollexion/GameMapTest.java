@@ -2,8 +2,6 @@ package com.RenveRex.AlphaCollexion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayDeque;
-import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 class GameMapTest{
@@ -22,28 +20,7 @@ class GameMapTest{
 	}
 	// First cell of a shortest walk to a goal, or -1.
 	static int next(int from){
-		int[] back=new int[1550];
-		Arrays.fill(back,-1);
-		back[from]=from;
-		ArrayDeque<Integer> queue=new ArrayDeque<>();
-		queue.add(from);
-		while(!queue.isEmpty()){
-			int c=queue.poll();
-			if(c!=from && goal(c)){
-				while(back[c]!=from){
-					c=back[c];
-				}
-				return c;
-			}
-			for(int n:new int[]{c-50,c+50,c-1,c+1}){
-				float v=app.m_grid[n];
-				if(back[n]<0 && (v==0.0f || v==3.0f || v==5.0f)){
-					back[n]=c;
-					queue.add(n);
-				}
-			}
-		}
-		return -1;
+		return Play.firstStep(from,1550,c->new int[]{c-50,c+50,c-1,c+1},n->app.m_grid[n]==0.0f || app.m_grid[n]==3.0f || app.m_grid[n]==5.0f,GameMapTest::goal);
 	}
 	@Test
 	void newCellsScoreAndRobbersTakeTheLives() throws Exception{

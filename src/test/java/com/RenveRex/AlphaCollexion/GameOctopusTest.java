@@ -2,8 +2,7 @@ package com.RenveRex.AlphaCollexion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayDeque;
-import java.util.Arrays;
+import java.util.stream.IntStream;
 import org.junit.jupiter.api.Test;
 
 class GameOctopusTest{
@@ -22,31 +21,8 @@ class GameOctopusTest{
 	}
 	// First cell of a shortest walk to a goal, or -1.
 	static int next(int from){
-		boolean octopi=false;
-		for(int i=10000;i<=10200;i+=10){
-			octopi|=app.m_grid[i]>0.0f;
-		}
-		int[] back=new int[200];
-		Arrays.fill(back,-1);
-		back[from]=from;
-		ArrayDeque<Integer> queue=new ArrayDeque<>();
-		queue.add(from);
-		while(!queue.isEmpty()){
-			int c=queue.poll();
-			if(c!=from && goal(c,octopi)){
-				while(back[c]!=from){
-					c=back[c];
-				}
-				return c;
-			}
-			for(int n:new int[]{c-20,c+20,c%20>0 ? c-1 : -1,c%20<16 ? c+1 : -1}){
-				if(n>=0 && n<200 && back[n]<0 && cell(n)<1.0f){
-					back[n]=c;
-					queue.add(n);
-				}
-			}
-		}
-		return -1;
+		boolean octopi=IntStream.rangeClosed(0,20).anyMatch(i->app.m_grid[10000+i*10]>0.0f);
+		return Play.firstStep(from,200,c->new int[]{c-20,c+20,c%20>0 ? c-1 : -1,c%20<16 ? c+1 : -1},n->cell(n)<1.0f,c->goal(c,octopi));
 	}
 	static int cleared(){
 		int n=0;

@@ -2,8 +2,11 @@ package com.RenveRex.AlphaCollexion;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
+import java.util.function.IntPredicate;
 
 // Drives the real program headless as the window does: the host's start and frame step, with input
 // set through the same bb_input entry points the window feeds. The drawing area is 640x480, so the
@@ -80,5 +83,30 @@ class Play{
 			}
 		}
 		return out.toString();
+	}
+	// For a player walking a maze: the first cell of a shortest walk from a cell to a goal cell
+	// through open cells, or -1 when none is reachable.
+	static int firstStep(int from,int cells,IntFunction<int[]> near,IntPredicate open,IntPredicate goal){
+		int[] back=new int[cells];
+		Arrays.fill(back,-1);
+		back[from]=from;
+		ArrayDeque<Integer> queue=new ArrayDeque<>();
+		queue.add(from);
+		while(!queue.isEmpty()){
+			int c=queue.poll();
+			if(c!=from && goal.test(c)){
+				while(back[c]!=from){
+					c=back[c];
+				}
+				return c;
+			}
+			for(int n:near.apply(c)){
+				if(n>=0 && n<cells && back[n]<0 && open.test(n)){
+					back[n]=c;
+					queue.add(n);
+				}
+			}
+		}
+		return -1;
 	}
 }
