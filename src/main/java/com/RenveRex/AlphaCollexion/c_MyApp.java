@@ -1001,10 +1001,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff){
-		// Each record is 15 floats, so 37485 leaves room for exactly one more and the buffer holds
+		// Each record is 15 floats, so 37485 is the last start that still fits and the buffer holds
 		// at most 2500. Further draws in the same frame are dropped without notice. Slots 8, 9 and
 		// 14 are not written here.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=t_fi;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1557,7 +1557,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh){
 		// 37485 is 37500 minus 15, so a whole entry always fits. Once the list is full, further
 		// rectangles are dropped.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3717.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -2189,7 +2189,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // made while the buffer is full are dropped. Slots 8, 9 and 14 are not written here.
         // Rotation, alpha, colour and blend come from the current m_J_ state, so set them before
         // calling.
-        if (this.m_sprtup < 37485) {
+        if (this.m_sprtup <= 37485) {
             this.m_sprt[this.m_sprtup] = -3716.0f;
             this.m_sprt[this.m_sprtup + 1] = t_fx;
             this.m_sprt[this.m_sprtup + 2] = t_fy;
@@ -3532,15 +3532,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_n+=1;
         }
         m_l=(int)(m_plr[50]-(float)(m_l));
+        // Percentage of the level's starting count. For example, 42 destroyed out of 84 gives 50.
+        m_p=(int)(((float)(m_l)*100.0f) / m_plr[50]);
         if(m_ScreenshotMode==0){
             p_ResetDraw();
             p_SetCol(180.0f,255.0f,180.0f,0.9f);
             p_SetSize(3.0f,-3717.0f);
-            p_Text((float)(bb_.g_jscrw)-8.0f,16.0f,String.valueOf(m_l)+"%",2.0f,1.0f);
+            p_Text((float)(bb_.g_jscrw)-8.0f,16.0f,String.valueOf(m_p)+"%",2.0f,1.0f);
             p_ResetDraw();
         }
-        // Percentage of the level's starting count. For example, 42 destroyed out of 84 gives 50.
-        m_p=(int)(((float)(m_l)*100.0f) / m_plr[50]);
         // The result shows only once no blast is active and the single detonation has been used.
         // plr[11] counts frames: a sound plays on frame 4, and after frame 120 the game either
         // ends below 40% or starts the next level.
@@ -5273,7 +5273,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				// An enemy that gets within 33 pixels of centre strikes the player for 25 health.
 				// Enemies stop moving inside ±32, so one that is left alone always ends here.
-				if (m_grid[m_i + 1] > bb_.g_jscrw / 2.0f - 33.0f && m_grid[m_i + 1] < bb_.g_jscrw / 2.0f + 33.0f) {
+				if (m_grid[m_i] > 0.0f && m_grid[m_i + 1] > bb_.g_jscrw / 2.0f - 33.0f && m_grid[m_i + 1] < bb_.g_jscrw / 2.0f + 33.0f) {
 					m_d = 1;
 					if (m_grid[m_i]==2.0f) {
 						m_d = 5;
@@ -6031,10 +6031,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     if(m_grid[m_y*50+(m_x-1)]==3.0f && bb_random.g_Rnd2(0.0f,4.0f)<3.0f && m_grid[m_i+1]>m_plr[1]){
                         m_grid[m_i+5]=4.0f;
                     }
-                    if(m_grid[(m_y-1)*50+m_x]==3.0f && bb_random.g_Rnd2(0.0f,4.0f)<3.0f && m_grid[m_i+2]<m_plr[2]){
+                    if(m_grid[(m_y+1)*50+m_x]==3.0f && bb_random.g_Rnd2(0.0f,4.0f)<3.0f && m_grid[m_i+2]<m_plr[2]){
                         m_grid[m_i+5]=1.0f;
                     }
-                    if(m_grid[(m_y+1)*50+m_x]==3.0f && bb_random.g_Rnd2(0.0f,4.0f)<3.0f && m_grid[m_i+2]>m_plr[2]){
+                    if(m_grid[(m_y-1)*50+m_x]==3.0f && bb_random.g_Rnd2(0.0f,4.0f)<3.0f && m_grid[m_i+2]>m_plr[2]){
                         m_grid[m_i+5]=2.0f;
                     }
                 }
@@ -6454,7 +6454,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Integer division, so the half-range for 0..359 is 179; larger differences become
 		// negative steps.
 		if(t_Difference>t_BotLimit+(t_TopLimit-t_BotLimit)/2){
-			t_out=(int)(-(((float)(t_TopLimit)-(float)(t_BotLimit))-(float)(t_Difference)));
+			t_out=(int)(-(t_dip-(float)(t_Difference)));
 		}
 		return t_out;
 	}
@@ -7740,17 +7740,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_DrawGfx(bb_.g_jscrw-32.0f,m_plr[33],15);
 				m_plr[35]=m_plr[35]-m_plr[21]/3.0f;
 				// Each check sounds once as the timer passes 30, 60, 90 or 120, because the
-				// tolerance equals one frame's step.
-				if(bb_math.g_Abs2(m_plr[35]-30)<m_plr[21]/3.0f){
+				// tolerance is half a frame's step, so the window is one step wide.
+				if(bb_math.g_Abs2(m_plr[35]-30)<m_plr[21]/6.0f){
 					p_PlaySFX(99,1.0f,1.0f,0.0f);
 				}
-				if(bb_math.g_Abs2(m_plr[35]-60)<m_plr[21]/3.0f){
+				if(bb_math.g_Abs2(m_plr[35]-60)<m_plr[21]/6.0f){
 					p_PlaySFX(99,1.0f,1.0f,0.0f);
 				}
-				if(bb_math.g_Abs2(m_plr[35]-90)<m_plr[21]/3.0f){
+				if(bb_math.g_Abs2(m_plr[35]-90)<m_plr[21]/6.0f){
 					p_PlaySFX(99,1.0f,1.0f,0.0f);
 				}
-				if(bb_math.g_Abs2(m_plr[35]-120)<m_plr[21]/3.0f){
+				if(bb_math.g_Abs2(m_plr[35]-120)<m_plr[21]/6.0f){
 					p_PlaySFX(99,1.0f,1.0f,0.0f);
 				}
 				if(m_plr[35]<0.0f){
@@ -8923,7 +8923,7 @@ return 0;
    }
    m_plr[31]=m_plr[31]+(float)(m_d);
    if(m_plr[31]-m_scrx<bb_.g_jscrw+128.0f){
-    m_plr[31]=bb_.g_jscrw+128.0f;
+    m_plr[31]=m_scrx+bb_.g_jscrw+128.0f;
    }
    m_plr[32]=(m_plr[32]+1.0f) % 20.0f;
    m_u=m_f;
@@ -9962,7 +9962,7 @@ return 0;
 					}
 				}
 				
-				if(m_plr[m_m+20]>1){m_plr[m_m+20]-=1;}
+				if(m_m>1 && m_plr[m_m+20]>1){m_plr[m_m+20]-=1;}
 			}
 			
 			

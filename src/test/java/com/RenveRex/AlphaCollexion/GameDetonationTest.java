@@ -53,4 +53,18 @@ class GameDetonationTest{
 		assertTrue(Play.until(()->a.m_GameMode==1,200));
 		assertEquals(a.m_Score,a.m_High[290],"the score heads the Last table");
 	}
+	@Test
+	void cornerShowsThePercentageOfALaterLevelsDots() throws Exception{
+		a=Play.start(null);
+		Play.play(4);
+		a.m_plr[21]=10.0f;
+		a.p_Level_Detonation();
+		Play.frames(1);
+		assertTrue(Play.until(GameDetonationTest::dotNear,600));
+		Play.press(32,1);
+		assertTrue(Play.until(()->a.m_p>0,100));
+		java.util.regex.Matcher t_m=java.util.regex.Pattern.compile("(\\d+)%").matcher(Play.text());
+		assertTrue(t_m.find());
+		assertEquals(a.m_p,Integer.parseInt(t_m.group(1)),"of 28 dots");
+	}
 }

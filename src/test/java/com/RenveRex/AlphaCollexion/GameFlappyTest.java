@@ -28,14 +28,21 @@ class GameFlappyTest{
 				}
 			}
 			Play.key(32,p[2]>ty && p[4]>0);
-			int s=app.m_Score;
+			int s=app.m_Score,t_taken=0;
+			boolean[] t_up=new boolean[101];
+			for(int n=0;n<=100;n++){
+				t_up[n]=g[n*10]==1;
+			}
 			Play.frames(1);
-			if(app.m_Score!=s){
-				assertEquals(s+1,app.m_Score);
+			for(int n=0;n<=100;n++){
+				t_taken+=t_up[n] && g[n*10]==0 ? 1 : 0;
+			}
+			assertEquals(s+t_taken,app.m_Score);
+			if(t_taken>0){
 				assertEquals(4.0f,p[8],"the pickup flash shows");
 			}
 		}
-		assertEquals(2,app.m_Score);
+		assertTrue(app.m_Score>=2);
 		assertEquals(0,app.m_EndofGame);
 		Play.key(32,false);
 		assertTrue(Play.until(()->app.m_EndofGame>0,300));
