@@ -18,10 +18,10 @@ class GameChaosTest{
 		Play.press(39,5);
 		Play.press(38,20);
 		assertEquals(480-72,a.m_plr[2],"up moves the player to the top of his band");
-		// Holds fire: a shot on a block scores 1, a block worn below half clears for 3 and every
-		// caterpillar part shot scores 5.
-		Play.key(32,true);
+		// Holds fire, then lets the caterpillars come: a shot on a block scores 1, a block worn
+		// below half clears for 3 and every caterpillar part shot scores 5.
 		for(int f=0;f<9000 && a.m_EndofGame==0;f++){
+			Play.key(32,f<2000);
 			float[] t_was=Arrays.copyOf(a.m_grid,6200);
 			int t_score=a.m_Score,t_rest=0;
 			Play.frames(1);
