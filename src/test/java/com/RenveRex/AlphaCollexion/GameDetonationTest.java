@@ -6,9 +6,11 @@ import org.junit.jupiter.api.Test;
 
 class GameDetonationTest{
 	static c_MyApp a;
+	// A dot within 20 px that drifts toward the player, so the blast's growth catches it.
 	static boolean dotNear(){
 		for(int n=1;n<=100;n++){
-			if(a.m_grid[n*10]==1 && Math.hypot(a.m_grid[n*10+1]-a.m_plr[1],a.m_grid[n*10+2]-a.m_plr[2])<20){
+			float t_dx=a.m_plr[1]-a.m_grid[n*10+1],t_dy=a.m_plr[2]-a.m_grid[n*10+2];
+			if(a.m_grid[n*10]==1 && Math.hypot(t_dx,t_dy)<20 && t_dx*a.m_grid[n*10+3]+t_dy*a.m_grid[n*10+4]>0){
 				return true;
 			}
 		}
@@ -26,7 +28,7 @@ class GameDetonationTest{
 		for(int t_level=0;t_level<20 && a.m_EndofGame==0;t_level++){
 			// waits, keys up, for a dot to drift close
 			Play.frames(1);
-			assertTrue(Play.until(GameDetonationTest::dotNear,600));
+			assertTrue(Play.until(GameDetonationTest::dotNear,3000));
 			Play.press(32,1);
 			assertEquals(1.0f,a.m_plr[10],"space detonates");
 			// Each dot caught scores the percentage destroyed before this frame, plus one.
@@ -60,7 +62,7 @@ class GameDetonationTest{
 		a.m_plr[21]=10.0f;
 		a.p_Level_Detonation();
 		Play.frames(1);
-		assertTrue(Play.until(GameDetonationTest::dotNear,600));
+		assertTrue(Play.until(GameDetonationTest::dotNear,3000));
 		Play.press(32,1);
 		assertTrue(Play.until(()->a.m_p>0,100));
 		java.util.regex.Matcher t_m=java.util.regex.Pattern.compile("(\\d+)%").matcher(Play.text());
