@@ -6,11 +6,11 @@ import org.junit.jupiter.api.Test;
 
 class GameDetonationTest{
 	static c_MyApp a;
-	// A dot within 20 px that drifts toward the player, so the blast's growth catches it.
+	// A dot within 20 px that drifts to pass within 8 px of the player, so the blast catches it.
 	static boolean dotNear(){
 		for(int n=1;n<=100;n++){
-			float t_dx=a.m_plr[1]-a.m_grid[n*10+1],t_dy=a.m_plr[2]-a.m_grid[n*10+2];
-			if(a.m_grid[n*10]==1 && Math.hypot(t_dx,t_dy)<20 && t_dx*a.m_grid[n*10+3]+t_dy*a.m_grid[n*10+4]>0){
+			float t_dx=a.m_plr[1]-a.m_grid[n*10+1],t_dy=a.m_plr[2]-a.m_grid[n*10+2],t_vx=a.m_grid[n*10+3],t_vy=a.m_grid[n*10+4];
+			if(a.m_grid[n*10]==1 && Math.hypot(t_dx,t_dy)<20 && t_dx*t_vx+t_dy*t_vy>0 && Math.abs(t_dx*t_vy-t_dy*t_vx)<8*Math.hypot(t_vx,t_vy)){
 				return true;
 			}
 		}
