@@ -12,20 +12,22 @@ class GameRollerTest{
 		Play.frames(1);
 		assertTrue(app.m_sprtup>0,"draws");
 		int steps=0;
-		for(int r=0;r<20 && app.m_EndofGame==0;r++){
+		for(int r=0;r<60 && app.m_EndofGame==0;r++){
 			Play.press(32,1);
 			assertTrue(Play.until(()->app.m_plr[7]==2.0f || app.m_EndofGame>0,100),"space rolls the dice");
 			int roll=(int)app.m_plr[9];
 			assertTrue(roll>=0 && roll<=6);
 			for(int i=0;i<roll && app.m_EndofGame==0;i++){
-				// walk toward the first enemy, around walls
-				int x=(int)app.m_plr[1],y=(int)app.m_plr[2],dx=(int)Math.signum(app.m_plr[101]-x),dy=(int)Math.signum(app.m_plr[102]-y);
-				int[] c={dx,0,0,dy,1,0,-1,0,0,1,0,-1};
-				int j=0;
-				while(c[j]+c[j+1]==0 || app.m_grid[(y+c[j+1])*50+x+c[j]]==1){
-					j+=2;
+				// get onto the line the first enemy sweeps, then walk along it toward the enemy
+				int x=(int)app.m_plr[1],y=(int)app.m_plr[2],e=(int)(app.m_plr[102]*50+app.m_plr[101]),d=app.m_plr[105]%2==0 ? 50 : 1;
+				boolean[] line=new boolean[550];
+				for(int s=-d;s<=d;s+=2*d){
+					for(int c=e;app.m_grid[c]!=1;c+=s){
+						line[c]=true;
+					}
 				}
-				int k=c[j]>0 ? 39 : c[j]<0 ? 37 : c[j+1]>0 ? 40 : 38;
+				int step=Play.firstStep(y*50+x,550,c->new int[]{c-50,c+1,c+50,c-1},c->app.m_grid[c]!=1,line[y*50+x] ? c->c==e : c->line[c]);
+				int k=step==y*50+x+1 ? 39 : step==y*50+x-1 ? 37 : step>y*50+x ? 40 : 38;
 				Play.press(k,1);
 				assertEquals(1,Math.abs(app.m_plr[1]-x)+Math.abs(app.m_plr[2]-y),"an arrow moves one cell");
 				steps++;
