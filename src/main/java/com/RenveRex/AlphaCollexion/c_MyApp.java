@@ -18,7 +18,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_MostStars=t_newfigure;
 		}
 		for(int t_astar=0;t_astar<=m_MostStars;t_astar=t_astar+1){
-			m_Star[t_astar*10+0]=(float)p_Rand(0.0f,255.0f);
+			m_Star[t_astar*10+0]=p_Rand(0.0f,255.0f);
 			m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 			m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
@@ -158,7 +158,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Set[14]=64;
 		}
 		if(bb_.g_isOuya==1){
-			bb_.g_overscan=(float)m_Set[14];
+			bb_.g_overscan=m_Set[14];
 		}
 		// Only when g_isOuya is 1 does m_Set[14] control the margin. Otherwise it is forced to 1
 		// and the margin to 0.
@@ -315,7 +315,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_lmsr=bb_app.g_Millisecs();
 		bb_graphics.g_SetColor(m_J_CLS_R,m_J_CLS_G,m_J_CLS_B);
 		bb_graphics.g_SetAlpha(m_J_CLS_A);
-		bb_graphics.g_DrawRect(-1.0f,-1.0f,(float)(bb_app.g_DeviceWidth()+2),(float)(bb_app.g_DeviceHeight()+2));
+		bb_graphics.g_DrawRect(-1.0f,-1.0f,bb_app.g_DeviceWidth()+2,bb_app.g_DeviceHeight()+2);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 		// A resize sets m_J_Loader so the loader runs again.
@@ -326,8 +326,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_J_WW==1920 && m_J_WH!=1080){
 		}
-		m_scaleX=(float)(bb_app.g_DeviceWidth()-bb_.g_overscan*2)/bb_.g_rawscrw;
-		m_scaleY=(float)(bb_app.g_DeviceHeight()-bb_.g_overscan*2)/bb_.g_rawscrh;
+		m_scaleX=(bb_app.g_DeviceWidth()-bb_.g_overscan*2)/bb_.g_rawscrw;
+		m_scaleY=(bb_app.g_DeviceHeight()-bb_.g_overscan*2)/bb_.g_rawscrh;
 		float t_rscaleX=(float)bb_app.g_DeviceWidth()/bb_.g_rawscrw;
 		float t_rscaleY=(float)bb_app.g_DeviceHeight()/bb_.g_rawscrh;
 		m_r=1;
@@ -358,7 +358,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Orientation=0;
 		}
 		// The vertical margin is the overscan scaled by the height/width ratio.
-		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+		float t_o2=bb_.g_overscan*(bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
 		if(m_sprtup>0){
 			// m_sprt holds 15 floats per entry and m_sprtup counts floats. Slot 0 is a shape code
 			// or an image index, 1-2 position, 4-5 size, 7 alpha, 10-12 colour. Slots 3 and 6 go
@@ -1055,25 +1055,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_Star[1+t_astar*10]+=(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[2+t_astar*10]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[3+t_astar*10]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
+				m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[1+t_astar*10]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
 				m_Star[1+t_astar*10]-=(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[2+t_astar*10]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[3+t_astar*10]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
+				m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[2+t_astar*10]<-(16.0f+bb_.g_overscan)){
 				m_Star[2+t_astar*10]+=(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[1+t_astar*10]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[3+t_astar*10]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
+				m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[2+t_astar*10]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
 				m_Star[2+t_astar*10]-=(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[1+t_astar*10]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[3+t_astar*10]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[t_astar*10]=(float)p_Rand(0.0f,255.0f);
+				m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
 			}
 			m_Star[5+t_astar*10]+=m_Star[6+t_astar*10];
 			p_SetRot(m_Star[5+t_astar*10]);
@@ -1569,7 +1569,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_sprt[m_sprtup+10]=m_J_R;
 			m_sprt[m_sprtup+11]=m_J_G;
 			m_sprt[m_sprtup+12]=m_J_B;
-			m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+			m_sprt[m_sprtup+13]=m_J_Blend;
 			m_sprtup+=15;
 		}
 		return 0;
@@ -1772,7 +1772,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_BarWide=140.0F;
         p_SetCol(255.0F,255.0F,255.0F,0.15F);
         p_SetSize(3.0F,-3717.0F);
-        p_SetRot((float)bb_app.g_Millisecs()/300.0F);
+        p_SetRot(bb_app.g_Millisecs()/300.0F);
         p_DrawImg(99,bb_.g_jscrw/2.0F,bb_.g_jscrh/2.0F,0.0F);
         p_ResetDraw();
         // Games unlock one per day during December 2014
@@ -1841,25 +1841,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_s=62;
         }
         p_Alpha(0.25F);
-        p_DrawImg(70,(bb_.g_jscrw-m_BarWide)/2.0F,bb_.g_jscrh/2.0F-64.0F,(float)m_s);
+        p_DrawImg(70,(bb_.g_jscrw-m_BarWide)/2.0F,bb_.g_jscrh/2.0F-64.0F,m_s);
         p_GameID(m_s+1);
         p_SetSize(4.0F,-3717.0F);
         m_x=(int)((bb_.g_jscrw-m_BarWide)/2.0F);
-        m_y=(int)((float)bb_.g_jscrh*0.2F);
+        m_y=(int)(bb_.g_jscrh*0.2F);
         p_Alpha(1.0F);
         // Colour indices cycle through 1..7, the range p_SetBG tints distinctly.
         m_i=m_MenuSelect%7+1;
         p_Ink(m_i,5.0F);
-        p_Text(64.0F,(float)(m_y-40),m_NameA,0.0F,1.0F);
+        p_Text(64.0F,m_y-40,m_NameA,0.0F,1.0F);
         m_i=(m_MenuSelect+1)%7+1;
         p_Ink(m_i,5.0F);
-        p_Text(128.0F,(float)m_y,m_NameB,0.0F,1.0F);
+        p_Text(128.0F,m_y,m_NameB,0.0F,1.0F);
         m_i=(m_MenuSelect+4)%7+1;
         p_Ink(m_i,5.0F);
         p_SetSize(2.0F,-3717.0F);
-        p_Text(64.0F,(float)(m_y+32),m_NameDesc,0.0F,0.0F);
+        p_Text(64.0F,m_y+32,m_NameDesc,0.0F,0.0F);
         p_SetCol(0.0F,0.0F,0.0F,0.4F);
-        p_Rect((bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),0.0F,m_BarWide,(float)bb_.g_jscrh);
+        p_Rect((bb_.g_jscrw-m_BarWide-(m_MenuIn*4)),0.0F,m_BarWide,bb_.g_jscrh);
         p_ResetDraw();
         p_SetCol(255.0F,255.0F,255.0F,0.75F);
         p_SetSize(1.0F,-3717.0F);
@@ -1871,7 +1871,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_t=(int)((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
         // Example: jscrh=720 leaves 720-90-360 = 270 px. At a line height of 30 that fits 9 rows,
         // and the result is clamped to 1..10.
-        m_s=(int)((float)bb_.g_jscrh-90.0F-(float)bb_.g_jscrh/2.0F);
+        m_s=(int)(bb_.g_jscrh-90.0F-bb_.g_jscrh/2.0F);
         m_l=(int)Math.floor((float)(m_s/m_t));
         if(m_l<1){
             m_l=1;
@@ -1889,7 +1889,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_m=m_m+1;
         }
         if(m_CreditsOn==0 && m_BadgesOn==0 && m_OptionsOn==0 && m_MenuSelect<27){
-            p_Text(20.0F+(float)(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),60.0F,t_ftxto,0.0F,0.0F);
+            p_Text(20.0F+(bb_.g_jscrw-m_BarWide-(m_MenuIn*4)),60.0F,t_ftxto,0.0F,0.0F);
         }
         p_SetCol(200.0F,255.0F,100.0F,1.0F);
         p_SetSize(1.5F,-3717.0F);
@@ -1904,7 +1904,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_m=m_m+1;
         }
         if(m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0 && m_MenuSelect<27){
-            p_Text(20.0F+(float)(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),20.0F+(float)bb_.g_jscrh/2.0F,t_ftxto,0.0F,0.0F);
+            p_Text(20.0F+(bb_.g_jscrw-m_BarWide-(m_MenuIn*4)),20.0F+bb_.g_jscrh/2.0F,t_ftxto,0.0F,0.0F);
         }
         if(m_MenuSelect<1 || m_MenuSelect>27){
             m_MenuSelect=1;
@@ -1920,19 +1920,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Per-game stride of 10: +5 and +6 hold the target alpha and y, +1 and +2 the current
             // ones.
             m_MenuBar[m_n*10+5]=0.3F;
-            m_MenuBar[m_n*10+6]=(float)bb_.g_jscrh-100.0F;
+            m_MenuBar[m_n*10+6]=bb_.g_jscrh-100.0F;
             if(bb_math.g_Abs(m_MenuSelect-m_n)==2){
                 m_MenuBar[m_n*10+5]=0.5F;
-                m_MenuBar[m_n*10+6]=(float)bb_.g_jscrh-110.0F;
+                m_MenuBar[m_n*10+6]=bb_.g_jscrh-110.0F;
             }
             if(bb_math.g_Abs(m_MenuSelect-m_n)==1){
                 m_MenuBar[m_n*10+5]=0.7F;
-                m_MenuBar[m_n*10+6]=(float)bb_.g_jscrh-120.0F;
+                m_MenuBar[m_n*10+6]=bb_.g_jscrh-120.0F;
             }
             if(m_MenuSelect==m_n){
                 p_SetBG(m_n%7+1,0.25F);
                 m_MenuBar[m_n*10+5]=1.0F;
-                m_MenuBar[m_n*10+6]=(float)bb_.g_jscrh-140.0F;
+                m_MenuBar[m_n*10+6]=bb_.g_jscrh-140.0F;
             }
             // Each call moves current values 1/6 of the remaining gap. An alpha going from 0
             // toward 1 reads about 0.167, then 0.306.
@@ -1943,7 +1943,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Locked bars are drawn dim at a fixed low y and use frame 63.
             if(m_n>t_OpenTo){
                 p_Ink(m_n%7+1,0.2F);
-                m_y=(int)((float)bb_.g_jscrh-60.0F);
+                m_y=(int)(bb_.g_jscrh-60.0F);
             }
             p_Rect(m_x+1,m_y+16,m_w-2,180.0F);
             p_SetCol(255.0F,255.0F,255.0F,0.25F);
@@ -1958,15 +1958,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_MenuSelect==m_n){
                 p_Alpha(1.0F);
                 p_SetSize(2.0F,-3717.0F);
-                p_DrawImg(70,m_x+m_w/2,m_y-14,(float)m_s);
+                p_DrawImg(70,m_x+m_w/2,m_y-14,m_s);
             }
             if(m_MenuSelect!=m_n){
-                p_DrawImg(70,m_x+m_w/2,m_y+8,(float)m_s);
+                p_DrawImg(70,m_x+m_w/2,m_y+8,m_s);
             }
             // Hovering over a bar selects it. Pitch runs from 1/26+0.5 up to 1.5, with bar 13 at
             // exactly 1.0. The sound plays only when the selection changes.
-            if(p_MouseIn((float)(m_x+1),(float)bb_.g_jscrh-160.0F,(float)(m_w-2),160.0F)!=0){
-                t_fp=(float)m_n/26.0F+0.5F;
+            if(p_MouseIn(m_x+1,bb_.g_jscrh-160.0F,m_w-2,160.0F)!=0){
+                t_fp=m_n/26.0F+0.5F;
                 if(m_MenuSelect!=m_n){
                     p_PlaySFX(99,t_fp,0.8F,0.0F);
                 }
@@ -1999,7 +1999,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_plr[22]=2.0F;
             }
             m_MenuFocus=m_MenuSelect;
-            t_fp=(float)m_MenuSelect/26.0F+0.5F;
+            t_fp=m_MenuSelect/26.0F+0.5F;
             p_PlaySFX(99,t_fp,0.8F,0.0F);
             m_MenuScrollAim=0-(m_MenuSelect-1)*m_g;
             m_MenuAccel=0.0F;
@@ -2014,7 +2014,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_plr[22]=2.0F;
             }
             m_MenuFocus=m_MenuSelect;
-            t_fp=(float)m_MenuSelect/26.0F+0.5F;
+            t_fp=m_MenuSelect/26.0F+0.5F;
             p_PlaySFX(99,t_fp,0.8F,0.0F);
             m_MenuScrollAim=0-(m_MenuSelect-1)*m_g;
             m_MenuAccel=0.0F;
@@ -2073,7 +2073,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_CreditsOn=1;
         }
         p_SetSize(0.35F,-3717.0F);
-        if(p_Button(93,(float)bb_.g_jscrw-70.0F,m_MenuIn*4+32,0)!=0 && m_mdis==0 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
+        if(p_Button(93,bb_.g_jscrw-70.0F,m_MenuIn*4+32,0)!=0 && m_mdis==0 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
             m_mdis=1;
             p_PlaySFX(99,1.0F,1.0F,0.0F);
             m_CreditsOn=1;
@@ -2082,10 +2082,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // for example, a 3 px drag adds 4.5. m_mdis=2 then marks the drag as in progress.
         if(m_mdis!=1 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0 && m_mdAll>0){
             if(m_MenuOrientation==1){
-                m_MenuPush=(float)(m_my-m_mwy)*1.5F;
+                m_MenuPush=(m_my-m_mwy)*1.5F;
             }
             if(m_MenuOrientation==0){
-                m_MenuPush=(float)(m_mx-m_mwx)*1.5F;
+                m_MenuPush=(m_mx-m_mwx)*1.5F;
             }
             if(m_MenuPush<-2.0F || m_MenuPush>2.0F){
                 m_MenuAccel+=m_MenuPush;
@@ -2201,7 +2201,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_sprt[this.m_sprtup + 10] = this.m_J_R;
             this.m_sprt[this.m_sprtup + 11] = this.m_J_G;
             this.m_sprt[this.m_sprtup + 12] = this.m_J_B;
-            this.m_sprt[this.m_sprtup + 13] = (float) this.m_J_Blend;
+            this.m_sprt[this.m_sprtup + 13] = this.m_J_Blend;
             this.m_sprtup += 15;
         }
         return 0;
@@ -2254,7 +2254,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         // Starting needs a press strictly inside the middle half of the screen on both axes, and
         // only with t_fn 0.
-        if (t_fn == 0 && (this.m_mdAll2 > 0 || this.m_mdAll > 0) && ((float) this.m_mx) > bb_.g_jscrw * 0.25f && ((float) this.m_my) > bb_.g_jscrh * 0.25f && ((float) this.m_mx) < bb_.g_jscrw * 0.75f && ((float) this.m_my) < bb_.g_jscrh * 0.75f) {
+        if (t_fn == 0 && (this.m_mdAll2 > 0 || this.m_mdAll > 0) && this.m_mx > bb_.g_jscrw * 0.25f && this.m_my > bb_.g_jscrh * 0.25f && this.m_mx < bb_.g_jscrw * 0.75f && this.m_my < bb_.g_jscrh * 0.75f) {
             this.m_mdis = 1;
             this.m_GameMode = 1;
             p_Reload();
@@ -2299,8 +2299,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 this.m_mcy = this.m_my;
             }
             p_SetCol(0.0f, 100.0f, 250.0f, 0.25f);
-            p_Oval((float) this.m_mcx, (float) this.m_mcy, 12.0f, 12.0f);
-            p_Oval((float) this.m_mx, (float) this.m_my, 8.0f, 8.0f);
+            p_Oval(this.m_mcx, this.m_mcy, 12.0f, 12.0f);
+            p_Oval(this.m_mx, this.m_my, 8.0f, 8.0f);
         }
         // The stick overrides touch past 0.2. Keys are read after it, so they override both.
         if (bb_math.g_Abs2(p_StickX(0, 0)) > 0.2f || bb_math.g_Abs2(p_StickY(0, 0)) > 0.2f) {
@@ -2466,7 +2466,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      */
     public final int p_DrawGfx(float t_fx, float t_fy, int t_fn) {
         int t_fi = (int) ((float) Math.floor((float) (t_fn / 64)));
-        p_DrawImg(t_fi, t_fx, t_fy, (float) (t_fn % 64));
+        p_DrawImg(t_fi, t_fx, t_fy, t_fn % 64);
         return 0;
     }
 
@@ -2648,7 +2648,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         if(this.m_plr[this.m_i+3]%120.0f>60.0f){
                             this.m_f=-2;
                         }
-                        p_SetSize((float)(this.m_f),2.0f);
+                        p_SetSize(this.m_f,2.0f);
                         // Height is clamped to 4..32, then measured up from the ground line. For
                         // example, sin=1 gives 160, clamped to 32, so y=jscrh-128. sin=0 gives
                         // -96, clamped to 4, so y=jscrh-100.
@@ -2667,7 +2667,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         t_dy=bb_.g_jscrh-210.0f+(float)(Math.sin((double)(this.m_plr[this.m_i+2])*bb_std_lang.D2R))*96.0f;
                         this.m_r=(int)(this.m_plr[this.m_i+3]/45.0f);
                         p_SetSize(2.0f,-3717.0f);
-                        p_SetRot((float)(this.m_r*45));
+                        p_SetRot(this.m_r*45);
                         this.m_s=45;
                         this.m_w=43;
                     }
@@ -2749,9 +2749,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     }
     public final int p_Next_Bobby(int t_fn,int t_fx,int t_fy,int t_ft){
         this.m_plr[12]=(this.m_plr[12]+1.0f)%20.0f;
-        this.m_grid[t_fn*10]=(float)(p_Rand(0.0f,3.0f));
+        this.m_grid[t_fn*10]=p_Rand(0.0f,3.0f);
         if(t_ft>-1){
-            this.m_grid[t_fn*10]=(float)(t_ft);
+            this.m_grid[t_fn*10]=t_ft;
         }
         this.m_grid[t_fn*10+7]=0.0f;
         this.m_grid[t_fn*10+1]=this.m_plr[10];
@@ -2788,8 +2788,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_plr[11]=32.0f;
         }
         if(t_fx>-1){
-            this.m_plr[10]=this.m_plr[10]+(float)(t_fx);
-            this.m_plr[11]=this.m_plr[11]+(float)(t_fy);
+            this.m_plr[10]=this.m_plr[10]+t_fx;
+            this.m_plr[11]=this.m_plr[11]+t_fy;
         }
         return 0;
     }
@@ -2798,7 +2798,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // A negative result writes nothing, so the particle is dropped.
         t_ff=p_FreeParticle();
         if(t_ff>-1){
-            this.m_Part[t_ff]=(float)(t_fType);
+            this.m_Part[t_ff]=t_fType;
             this.m_Part[t_ff+1]=t_fx;
             this.m_Part[t_ff+2]=t_fy;
             this.m_Part[t_ff+3]=t_fgx;
@@ -2806,9 +2806,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_Part[t_ff+5]=p_Rand(0.0f,360.0f);
             this.m_Part[t_ff+6]=bb_random.g_Rnd2(-7.0f,7.0f);
             // Life is stored as t_flife+1. Note that t_fparam goes to +9 and t_fparam2 to +8.
-            this.m_Part[t_ff+7]=(float)(t_flife+1);
-            this.m_Part[t_ff+8]=(float)(t_fparam2);
-            this.m_Part[t_ff+9]=(float)(t_fparam);
+            this.m_Part[t_ff+7]=t_flife+1;
+            this.m_Part[t_ff+8]=t_fparam2;
+            this.m_Part[t_ff+9]=t_fparam;
         }
         return 0;
     }
@@ -3091,12 +3091,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     }
                 }while(!(false));
                 if(t_ff>-1){
-                    this.m_grid[t_ff]=(float)(t_fc);
-                    this.m_grid[t_ff+1]=(float)(t_fx);
+                    this.m_grid[t_ff]=t_fc;
+                    this.m_grid[t_ff+1]=t_fx;
                     this.m_grid[t_ff+2]=16.0f;
                     // Rows enter off the spawn side and move 3px per frame toward the other side.
                     // Each next row is placed 24px further out.
-                    this.m_grid[t_ff+3]=-((float)(t_fs)*3.0f);
+                    this.m_grid[t_ff+3]=-(t_fs*3.0f);
                     this.m_grid[t_ff+4]=0.0f;
                     this.m_grid[t_ff+5]=bb_random.g_Rnd2(0.0f,360.0f);
                     this.m_grid[t_ff+6]=bb_random.g_Rnd2(8.0f,16.0f);
@@ -3234,7 +3234,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_grid[m_i+1]+=m_grid[m_i+3];
                 // Enemies reverse at 24 px from either edge, and on a block, and drop 12 px each
                 // time.
-                if(m_grid[m_i+3]>0.0f && m_grid[m_i+1]>((float)(bb_.g_jscrw)-24.0f)){
+                if(m_grid[m_i+3]>0.0f && m_grid[m_i+1]>(bb_.g_jscrw-24.0f)){
                     m_grid[m_i+3]=-m_grid[m_i+3];
                     m_grid[m_i+2]+=12.0f;
                 }
@@ -3266,7 +3266,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         // computed before this loop.
                         if(m_x>0 && m_y>-1 && m_x<15 && m_y<7){
                             if(m_grid[m_y*20+5000+m_x]==0.0f){
-                                m_grid[m_y*20+5000+m_x]=(float)(p_Rand(1.0f,3.0f));
+                                m_grid[m_y*20+5000+m_x]=p_Rand(1.0f,3.0f);
                                 m_grid[m_y*20+6000+m_x]=1.0f;
                             }
                         }
@@ -3305,7 +3305,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         m_grid[m_i]=0.0f;
                         m_grid[m_y*20+6000+m_x]-=0.2f;
                         m_Score+=1;
-                        p_PlaySFX((int)(p_Rand(7.0f,8.0f)),bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
+                        p_PlaySFX(p_Rand(7.0f,8.0f),bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
                         m_e=0;
                         while(m_e<=8){
                             p_ThrowParticle(m_grid[m_i+1],m_grid[m_i+2],1,9,-3717.0f,-3717.0f);
@@ -3323,15 +3323,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_plr[1]<16.0f){
                 m_plr[1]=16.0f;
             }
-            if(m_plr[1]>((float)(bb_.g_jscrw)-16.0f)){
-                m_plr[1]=(float)(bb_.g_jscrw)-16.0f;
+            if(m_plr[1]>(bb_.g_jscrw-16.0f)){
+                m_plr[1]=bb_.g_jscrw-16.0f;
             }
-            if(m_plr[2]>((float)(bb_.g_jscrh)-16.0f)){
-                m_plr[2]=(float)(bb_.g_jscrh)-16.0f;
+            if(m_plr[2]>(bb_.g_jscrh-16.0f)){
+                m_plr[2]=bb_.g_jscrh-16.0f;
             }
             // The player is held within a band from 72 to 16 px above the bottom of the screen.
-            if(m_plr[2]<((float)(bb_.g_jscrh)-72.0f)){
-                m_plr[2]=(float)(bb_.g_jscrh)-72.0f;
+            if(m_plr[2]<(bb_.g_jscrh-72.0f)){
+                m_plr[2]=bb_.g_jscrh-72.0f;
             }
             p_DrawGfx(m_plr[1],m_plr[2],15);
             // Releasing the key clears the cooldown, so each tap fires. Holding the key fires
@@ -3365,7 +3365,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(m_m<20){
             m_m=20;
         }
-        m_plr[50]=(float)(m_m);
+        m_plr[50]=m_m;
         // Records 1 to 100 are dots, and only the first m are live. Record 0 is reserved for the
         // player's detonation.
         m_n=1;
@@ -3374,14 +3374,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_n>m_m){
                 m_grid[m_n*10]=0.0f;
             }
-            m_grid[m_n*10+1]=bb_random.g_Rnd2(0.0f,(float)(bb_.g_jscrw));
-            m_grid[m_n*10+2]=bb_random.g_Rnd2(0.0f,(float)(bb_.g_jscrh));
+            m_grid[m_n*10+1]=bb_random.g_Rnd2(0.0f,bb_.g_jscrw);
+            m_grid[m_n*10+2]=bb_random.g_Rnd2(0.0f,bb_.g_jscrh);
             m_grid[m_n*10+3]=bb_random.g_Rnd2(-2.0f,2.0f);
             m_grid[m_n*10+4]=bb_random.g_Rnd2(-2.0f,2.0f);
             m_n+=1;
         }
-        m_plr[1]=(float)(bb_.g_jscrw) / 2.0f;
-        m_plr[2]=(float)(bb_.g_jscrh) / 2.0f;
+        m_plr[1]=bb_.g_jscrw / 2.0f;
+        m_plr[2]=bb_.g_jscrh / 2.0f;
         m_kdis=1;
         m_mdis=1;
         return 0;
@@ -3447,11 +3447,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_plr[2]<16.0f){
                 m_plr[2]=16.0f;
             }
-            if(m_plr[1]>((float)(bb_.g_jscrw)-16.0f)){
-                m_plr[1]=(float)(bb_.g_jscrw)-16.0f;
+            if(m_plr[1]>(bb_.g_jscrw-16.0f)){
+                m_plr[1]=bb_.g_jscrw-16.0f;
             }
-            if(m_plr[2]>((float)(bb_.g_jscrh)-16.0f)){
-                m_plr[2]=(float)(bb_.g_jscrh)-16.0f;
+            if(m_plr[2]>(bb_.g_jscrh-16.0f)){
+                m_plr[2]=bb_.g_jscrh-16.0f;
             }
             // Firing only takes effect once m_kdis and m_mdis, both set to 1 at level start, have
             // been cleared. It triggers one detonation per level at the player's position.
@@ -3476,16 +3476,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_grid[m_n*10+2]+=m_grid[m_n*10+4];
                 // Dots wrap around the screen edges.
                 if(m_grid[m_n*10+1]<0.0f){
-                    m_grid[m_n*10+1]+=(float)(bb_.g_jscrw);
+                    m_grid[m_n*10+1]+=bb_.g_jscrw;
                 }
-                if(m_grid[m_n*10+1]>(float)(bb_.g_jscrw)){
-                    m_grid[m_n*10+1]-=(float)(bb_.g_jscrw);
+                if(m_grid[m_n*10+1]>bb_.g_jscrw){
+                    m_grid[m_n*10+1]-=bb_.g_jscrw;
                 }
                 if(m_grid[m_n*10+2]<0.0f){
-                    m_grid[m_n*10+2]+=(float)(bb_.g_jscrh);
+                    m_grid[m_n*10+2]+=bb_.g_jscrh;
                 }
-                if(m_grid[m_n*10+2]>(float)(bb_.g_jscrh)){
-                    m_grid[m_n*10+2]-=(float)(bb_.g_jscrh);
+                if(m_grid[m_n*10+2]>bb_.g_jscrh){
+                    m_grid[m_n*10+2]-=bb_.g_jscrh;
                 }
                 p_Alpha(1.0f);
                 p_Ink(m_n%8,4.0f);
@@ -3510,7 +3510,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 p_ThrowParticle(m_grid[m_n*10+1],m_grid[m_n*10+2],1,9,-3717.0f,-3717.0f);
                                 m_e+=1;
                             }
-                            p_PlaySFX((int)(p_Rand(7.0f,9.0f)),bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
+                            p_PlaySFX(p_Rand(7.0f,9.0f),bb_random.g_Rnd2(0.8f,1.2f),1.0f,0.0f);
                         }
                     }
                     m_m+=1;
@@ -3523,7 +3523,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_s=(int)(((float)(Math.sin(m_grid[m_n*10]*bb_std_lang.D2R))*48.0f));
                 p_Ink(m_n%8,1.0f);
                 p_Alpha(0.65f);
-                p_Oval(m_grid[m_n*10+1],m_grid[m_n*10+2],(float)(m_s),(float)(m_s));
+                p_Oval(m_grid[m_n*10+1],m_grid[m_n*10+2],m_s,m_s);
                 m_grid[m_n*10]+=3.0f;
                 if(m_grid[m_n*10]>180.0f){
                     m_grid[m_n*10]=0.0f;
@@ -3538,7 +3538,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             p_ResetDraw();
             p_SetCol(180.0f,255.0f,180.0f,0.9f);
             p_SetSize(3.0f,-3717.0f);
-            p_Text((float)(bb_.g_jscrw)-8.0f,16.0f,String.valueOf(m_p)+"%",2.0f,1.0f);
+            p_Text(bb_.g_jscrw-8.0f,16.0f,String.valueOf(m_p)+"%",2.0f,1.0f);
             p_ResetDraw();
         }
         // The result shows only once no blast is active and the single detonation has been used.
@@ -3562,13 +3562,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             p_Ink(2,1.0f);
             p_SetSize(6.0f,-3717.0f);
-            p_Text((float)(bb_.g_jscrw) / 2.0f,(float)(bb_.g_jscrh) / 2.0f,String.valueOf(m_p)+"% Destroyed",1.0f,1.0f);
+            p_Text(bb_.g_jscrw / 2.0f,bb_.g_jscrh / 2.0f,String.valueOf(m_p)+"% Destroyed",1.0f,1.0f);
             p_Ink(5,1.0f);
             if(m_w==0){
                 p_Ink(1,1.0f);
             }
             p_SetSize(2.0f,-3717.0f);
-            p_Text((float)(bb_.g_jscrw) / 2.0f,((float)(bb_.g_jscrh) / 2.0f)+48.0f,"40% for the next level",1.0f,1.0f);
+            p_Text(bb_.g_jscrw / 2.0f,(bb_.g_jscrh / 2.0f)+48.0f,"40% for the next level",1.0f,1.0f);
             if(m_plr[11]>120.0f){
                 if(m_w==0){
                     m_EndofGame=1;
@@ -3600,10 +3600,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_plr[27]=12.0f;
         }
         int t_fw=p_Rand(4.0f,8.0f);
-        int t_fx=(int)((float)(bb_.g_jscrw)+128.0f);
+        int t_fx=(int)(bb_.g_jscrw+128.0f);
         float t_fy=bb_random.g_Rnd2(0.2f,0.8f);
         float t_fx2=bb_random.g_Rnd2(m_plr[27]-5.0f,m_plr[27]);
-        float t_fy2=bb_random.g_Rnd2(32.0f,(float)(bb_.g_jscrh)-96.0f);
+        float t_fy2=bb_random.g_Rnd2(32.0f,bb_.g_jscrh-96.0f);
         float t_fy3=bb_random.g_Rnd2(-0.3f,0.3f);
         float t_fy4=bb_random.g_Rnd2(32.0f,120.0f);
         float t_fr=0;
@@ -3630,12 +3630,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if (t_ft == 2 || t_ft == 4) {
                     m_grid[t_ff] = 2.0f;
                 }
-                m_grid[t_ff + 1] = (float) (t_fx);
+                m_grid[t_ff + 1] = t_fx;
                 m_grid[t_ff + 2] = t_fy2;
                 m_grid[t_ff + 3] = t_fx2;
                 m_grid[t_ff + 4] = t_fy3;
                 // Each member starts 30 degrees further along in phase.
-                m_grid[t_ff + 5] = (float) (t_fm * 30);
+                m_grid[t_ff + 5] = t_fm * 30;
                 m_grid[t_ff + 6] = t_fr;
                 m_grid[t_ff + 7] = 3.0f;
                 m_grid[t_ff + 8] = t_fy;
@@ -3648,7 +3648,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             if(t_ft==3 || t_ft==4){
                 t_fx=(int)((float)(t_fx)+bb_random.g_Rnd2(3.0f,6.0f));
-                t_fy2+=(float)(t_fyd);
+                t_fy2+=t_fyd;
             }
         }
         return 0;
@@ -3741,9 +3741,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Only columns within 128 px of the screen are drawn.
 			if (t_dx>-128.0f && t_dx<bb_.g_jscrw+128.0f)
 			{
-				p_Rect(t_dx,bb_.g_jscrh-m_grid[(m_x+100)%201]-40.0f,(float)(m_w),m_grid[(m_x+100)%201]+104.0f);
+				p_Rect(t_dx,bb_.g_jscrh-m_grid[(m_x+100)%201]-40.0f,m_w,m_grid[(m_x+100)%201]+104.0f);
 			}
-			t_dx+=(float)(m_w);
+			t_dx+=m_w;
 			if (t_dx<-3200.0f)
 			{
 				t_dx+=6400.0f;
@@ -3925,9 +3925,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		{
 			if (t_dx>-128.0f && t_dx<bb_.g_jscrw+128.0f)
 			{
-				p_Rect(t_dx,bb_.g_jscrh-m_grid[m_x],(float)(m_w),m_grid[m_x]+64.0f);
+				p_Rect(t_dx,bb_.g_jscrh-m_grid[m_x],m_w,m_grid[m_x]+64.0f);
 			}
-			t_dx+=(float)(m_w);
+			t_dx+=m_w;
 			if (t_dx<-3200.0f)
 			{
 				t_dx+=6400.0f;
@@ -4117,13 +4117,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_y=(int)(bb_.g_jscrh-52.0f);
 			p_SetSize(4.0f,-3717.0f);
-			p_DrawGfx(t_dx,(float)(m_y),((int)(260)));
+			p_DrawGfx(t_dx,m_y,260);
 			p_SetSize(2.0f,-3717.0f);
 			if(m_x==3 || m_x==7 || m_x==12){
-				p_DrawGfx(t_dx,(float)(m_y-58),((int)(282)));
+				p_DrawGfx(t_dx,m_y-58,282);
 			}
 			if(m_x==1 || m_x==6 || m_x==9 || m_x==14){
-				p_DrawGfx(t_dx,(float)(m_y-58),((int)(280)));
+				p_DrawGfx(t_dx,m_y-58,280);
 			}
 			m_x+=1;
 		}
@@ -4134,7 +4134,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_plr[8]-=1.0f;
 			m_s+=1;
 		}
-		p_DrawGfx(m_plr[1]-m_scrx,m_plr[2],((int)(m_s)));
+		p_DrawGfx(m_plr[1]-m_scrx,m_plr[2],m_s);
 		p_ResetDraw();
 		p_SetSize(2.0f,-3717.0f);
 		// This steps through 8 angles of 45 degrees, one every 60 ms.
@@ -4187,7 +4187,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_SetSize(1.0f,-3717.0f);
 				p_SetRot(0.0f);
 				if(m_grid[m_n*10]==1.0f){
-					p_DrawGfx(m_grid[m_n*10+1]-m_scrx,m_grid[m_n*10+2],((int)(265)));
+					p_DrawGfx(m_grid[m_n*10+1]-m_scrx,m_grid[m_n*10+2],265);
 					if(bb_math.g_Abs2(m_grid[m_n*10+1]-m_plr[1])<32.0f && bb_math.g_Abs2(m_grid[m_n*10+2]-m_plr[2])<24.0f && m_EndofGame==0){
 						m_Score+=1;
 						// Type 0 is neither drawn nor scored again until the entry respawns.
@@ -4198,9 +4198,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					}
 				}
 				if(m_grid[m_n*10]==2.0f){
-					p_SetRot((float)(m_r));
+					p_SetRot(m_r);
 					p_SetSize(1.5f,-3717.0f);
-					p_DrawGfx(m_grid[m_n*10+1]-m_scrx,m_grid[m_n*10+2],((int)(273)));
+					p_DrawGfx(m_grid[m_n*10+1]-m_scrx,m_grid[m_n*10+2],273);
 					if(bb_math.g_Abs2(m_grid[m_n*10+1]-m_plr[1])<32.0f && bb_math.g_Abs2(m_grid[m_n*10+2]-m_plr[2])<24.0f && m_EndofGame==0){
 						p_PlaySFX(11,1.0f,1.0f,0.0f);
 						p_PlaySFX(7,1.0f,1.0f,0.0f);
@@ -4210,7 +4210,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_grid[m_n*10]==3.0f){
 					p_SetRot(0.0f);
 					p_SetSize(4.0f,-3717.0f);
-					p_DrawGfx(m_grid[m_n*10+1]-m_scrx,m_grid[m_n*10+2],((int)(276)));
+					p_DrawGfx(m_grid[m_n*10+1]-m_scrx,m_grid[m_n*10+2],276);
 					if(bb_math.g_Abs2(m_grid[m_n*10+1]-m_plr[1])<16.0f && bb_math.g_Abs2(m_grid[m_n*10+2]-m_plr[2])<64.0f && m_EndofGame==0){
 						m_EndofGame=1;
 						p_PlaySFX(9,1.0f,1.0f,0.0f);
@@ -4231,13 +4231,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_y=(int)(bb_.g_jscrh-32.0f);
 			p_SetSize(4.0f,-3717.0f);
-			p_DrawGfx(t_dx,(float)(m_y),((int)(260)));
+			p_DrawGfx(t_dx,m_y,260);
 			p_SetSize(2.0f,-3717.0f);
 			if(m_x==4 || m_x==9){
-				p_DrawGfx(t_dx,(float)(m_y-58),((int)(282)));
+				p_DrawGfx(t_dx,m_y-58,282);
 			}
 			if(m_x==2 || m_x==5 || m_x==8 || m_x==12){
-				p_DrawGfx(t_dx,(float)(m_y-58),((int)(280)));
+				p_DrawGfx(t_dx,m_y-58,280);
 			}
 			m_x+=1;
 		}
@@ -4255,7 +4255,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// room.
 		m_plr[8]=m_plr[1];
 		m_plr[9]=1.0f;
-		if(m_plr[8]>(float)(bb_.g_jscrw)/2.0f){
+		if(m_plr[8]>bb_.g_jscrw/2.0f){
 			m_plr[9]=-1.0f;
 		}
 		m_plr[5]=bb_random.g_Rnd2(0.0f,360.0f);
@@ -4307,9 +4307,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(0.0f,180.0f,0.0f,1.0f);
 		p_Rect(-64.0f,bb_.g_jscrh-64.0f,bb_.g_jscrw+128.0f,128.0f);
 		p_ResetDraw();
-		p_DrawGfx(m_plr[11],bb_.g_jscrh-64.0f,((int)(105)));
-		p_DrawGfx(m_plr[12],bb_.g_jscrh-64.0f,((int)(107)));
-		p_DrawGfx(m_plr[13],bb_.g_jscrh-64.0f,((int)(108)));
+		p_DrawGfx(m_plr[11],bb_.g_jscrh-64.0f,105);
+		p_DrawGfx(m_plr[12],bb_.g_jscrh-64.0f,107);
+		p_DrawGfx(m_plr[13],bb_.g_jscrh-64.0f,108);
 		// The power meter bounces between 0 and 200, reversing its rate at each end.
 		m_plr[5]+=m_plr[6]*5.0f;
 		if(m_plr[5]<0.0f){
@@ -4321,26 +4321,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_plr[6]=-bb_math.g_Abs2(m_plr[6]);
 		}
 		p_ResetDraw();
-		p_DrawGfx(m_plr[1],m_plr[2],((int)(106)));
+		p_DrawGfx(m_plr[1],m_plr[2],106);
 		m_s=112;
 		if(m_plr[7]>0.0f){
 			m_s=113;
 		}
 		if(m_plr[9]==1.0f){
 			p_SetSize(1.0f,1.0f);
-			p_DrawGfx(m_plr[8]-9.0f,bb_.g_jscrh-64.0f,((int)(m_s)));
+			p_DrawGfx(m_plr[8]-9.0f,bb_.g_jscrh-64.0f,m_s);
 		}
 		if(m_plr[9]==-1.0f){
 			p_SetSize(-1.0f,1.0f);
-			p_DrawGfx(m_plr[8]+9.0f,bb_.g_jscrh-64.0f,((int)(m_s)));
+			p_DrawGfx(m_plr[8]+9.0f,bb_.g_jscrh-64.0f,m_s);
 		}
 		if(m_plr[7]==0.0f && m_plr[10]>0.0f){
 			p_SetCol(0.0f,0.0f,0.0f,-3717.0f);
 			m_x=32;
-			if(m_plr[8]<(float)(bb_.g_jscrw)/2.0f){
+			if(m_plr[8]<bb_.g_jscrw/2.0f){
 				m_x=(int)(bb_.g_jscrw-64.0f);
 			}
-			p_Rect((float)(m_x),bb_.g_jscrh-257.0f,32.0f,202.0f);
+			p_Rect(m_x,bb_.g_jscrh-257.0f,32.0f,202.0f);
 			p_SetCol(255.0f,255.0f,0.0f,-3717.0f);
 			m_y=(int)m_plr[5];
 			if(m_y<1){
@@ -4349,7 +4349,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_y>200){
 				m_y=200;
 			}
-			p_Rect((float)(m_x+1),bb_.g_jscrh-(m_y+56),30.0f,(float)(m_y));
+			p_Rect(m_x+1,bb_.g_jscrh-(m_y+56),30.0f,m_y);
 			if(p_PlayKey(3,1,0)!=0){
 				m_plr[9]=-1.0f;
 			}
@@ -4362,7 +4362,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// Shot strength is the 1..200 meter plus 120. For example, a meter of 80 gives
 				// 200: vx = ±400 (4 px per frame) and vy = -200 (-6.7 px per frame).
 				m_y=m_y+120;
-				m_plr[3]=(m_plr[9]*(float)(m_y))*2.0f;
+				m_plr[3]=(m_plr[9]*m_y)*2.0f;
 				m_plr[4]=-((float)(m_y));
 				m_kdis=1;
 			}
@@ -4440,10 +4440,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// instead move the tee to the ball.
 		if(m_plr[7]==12.0f){
 			p_SetSize(4.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,(float)(bb_.g_jscrh)/2.0f-32.0f,"WATER",1.0f,1.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,32.0f+(float)(bb_.g_jscrh)/2.0f,"HAZARD",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-32.0f,"WATER",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,32.0f+bb_.g_jscrh/2.0f,"HAZARD",1.0f,1.0f);
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,64.0f+(float)(bb_.g_jscrh)/2.0f,"Lose a Stroke",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,64.0f+bb_.g_jscrh/2.0f,"Lose a Stroke",1.0f,1.0f);
 			m_plr[17]-=1.0f;
 			if(m_plr[17]<0.0f){
 				m_plr[7]=0.0f;
@@ -4454,8 +4454,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_plr[7]==13.0f){
 			p_SetSize(4.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,(float)(bb_.g_jscrh)/2.0f-32.0f,"IN THE",1.0f,1.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,32.0f+(float)(bb_.g_jscrh)/2.0f,"SAND",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-32.0f,"IN THE",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,32.0f+bb_.g_jscrh/2.0f,"SAND",1.0f,1.0f);
 			m_plr[17]-=1.0f;
 			if(m_plr[17]<0.0f){
 				m_plr[7]=0.0f;
@@ -4466,8 +4466,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_plr[7]==11.0f){
 			p_SetSize(4.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,(float)(bb_.g_jscrh)/2.0f-32.0f,"GOLF",1.0f,1.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,32.0f+(float)(bb_.g_jscrh)/2.0f,"MASTER!",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-32.0f,"GOLF",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,32.0f+bb_.g_jscrh/2.0f,"MASTER!",1.0f,1.0f);
 			m_plr[17]-=1.0f;
 			if(m_plr[17]<0.0f){
 				// The bonus is floored at 10. An untouched 100 earns 150 more, which is why the
@@ -4484,8 +4484,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_plr[7]==10.0f){
 			p_SetSize(4.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,(float)(bb_.g_jscrh)/2.0f-32.0f,"ON THE",1.0f,1.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,32.0f+(float)(bb_.g_jscrh)/2.0f,"GREEN",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-32.0f,"ON THE",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,32.0f+bb_.g_jscrh/2.0f,"GREEN",1.0f,1.0f);
 			m_plr[17]-=1.0f;
 			if(m_plr[17]<0.0f){
 				m_plr[7]=0.0f;
@@ -4501,10 +4501,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_ScreenshotMode==0){
 			p_ResetDraw();
 			p_SetCol(150.0f,150.0f,150.0f,-3717.0f);
-			p_Oval((float)(bb_.g_jscrw)-48.0f,32.0f,16.0f,16.0f);
+			p_Oval(bb_.g_jscrw-48.0f,32.0f,16.0f,16.0f);
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
-			p_Text((float)(bb_.g_jscrw)-48.0f,32.0f,String.valueOf((int)(m_plr[10]))+"",0.75f,0.75f);
+			p_Text(bb_.g_jscrw-48.0f,32.0f,String.valueOf((int)(m_plr[10]))+"",0.75f,0.75f);
 			m_b=(int)m_plr[50];
 			if(m_b==100){
 				m_b=250;
@@ -4513,8 +4513,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_b=10;
 			}
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)-48.0f,72.0f,"Bonus",0.75f,0.75f);
-			p_Text((float)(bb_.g_jscrw)-48.0f,90.0f,String.valueOf(m_b),0.75f,0.75f);
+			p_Text(bb_.g_jscrw-48.0f,72.0f,"Bonus",0.75f,0.75f);
+			p_Text(bb_.g_jscrw-48.0f,90.0f,String.valueOf(m_b),0.75f,0.75f);
 		}
 		p_DoParticles(1.0f);
 		p_ScoreDisplay(0);
@@ -4522,7 +4522,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	public final int p_Add_Hover2(){
 		int t_ff=-1;
-		m_w=(int)((float)(bb_.g_jscrw-128)/10.0f);
+		m_w=(int)((bb_.g_jscrw-128)/10.0f);
 		int t_fn=0;
 		// This scans entries 50..70 and keeps the last one whose type is 0.
 		while(t_fn<=20){
@@ -4564,7 +4564,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_t > 5){
 				m_t = 5;
 			}
-			m_grid[t_ff] = p_Rand(1.0f,(float)m_t);
+			m_grid[t_ff] = p_Rand(1.0f,m_t);
 			// Column width splits the area between the walls into tenths, so x stays right of the
 			// left wall.
 			m_grid[t_ff+1] = p_Rand(1.0f,9.0f) * m_w + 64;
@@ -4715,16 +4715,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// With the stick idle or after death, vertical speed drifts 0.03 a frame toward 1
 		// (downward).
 		if(bb_math.g_Abs2(m_ControlY)<0.2f || m_plr[9]>0.0f){
-			if(m_plr[4]>(float)m_g){
+			if(m_plr[4]>m_g){
 				m_plr[4] -= 0.03f;
-				if(m_plr[4]<(float)m_g){
-					m_plr[4] = (float)m_g;
+				if(m_plr[4]<m_g){
+					m_plr[4] = m_g;
 				}
 			}
-			if(m_plr[4]<(float)m_g){
+			if(m_plr[4]<m_g){
 				m_plr[4] += 0.03f;
-				if(m_plr[4]>(float)m_g){
-					m_plr[4] = (float)m_g;
+				if(m_plr[4]>m_g){
+					m_plr[4] = m_g;
 				}
 			}
 		}
@@ -4957,7 +4957,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_dx = (m_scrx-m_aimx) / 8.0f;
 		float t_dy = (m_scry-m_aimy) / 8.0f;
 		m_scrx = m_scrx - t_dx;
-		m_scry = (float)(m_scry - t_dy);
+		m_scry = m_scry - t_dy;
 		
 		p_ResetDraw();
 		p_DoSnow(t_dx,t_dy);
@@ -4965,10 +4965,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_AnalogueControl();
 		
 		p_ResetDraw();
-		float t_fz = bb_.g_jscrw / (float)(17);
-		float t_fzs=(float)(t_fz/32);
+		float t_fz = bb_.g_jscrw / 17;
+		float t_fzs=t_fz/32;
 		float t_cx = bb_.g_jscrw / 2.0f - t_fz * 8;
-		float t_cy = (float)(bb_.g_jscrh ) - t_fz*8.5f;
+		float t_cy = bb_.g_jscrh - t_fz*8.5f;
 		
 		m_f = -1;
 		m_y = 100;
@@ -4977,8 +4977,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// speed, y speed, angle, spin. m_f ends as the highest free slot.
 		for (m_n=0; m_n<=50; m_n=m_n+1){
 			m_i = m_n * 10 + 5000;
-			if ((float) m_grid[m_i]==0.0f) m_f = m_i;
-			if ((float) m_grid[m_i]>0.0f){
+			if (m_grid[m_i]==0.0f) m_f = m_i;
+			if (m_grid[m_i]>0.0f){
 				// The sprite rotation snaps down to a multiple of 90, so an angle of 137 draws at
 				// 90.
 				m_d=(int)(m_grid[m_i + 5] / 90.0f); m_d=m_d*90;
@@ -4991,11 +4991,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_grid[m_i+1]=m_grid[m_i+1] + m_grid[m_i + 3];	m_grid[m_i+2]=m_grid[m_i+2] + m_grid[m_i + 4];
 				// Setting the sign rather than negating keeps an alien that is still past an edge
 				// from flipping back and forth each frame.
-				if ((float) m_grid[m_i+1]<0.0f) m_grid[m_i + 3] = (float)(bb_math.g_Abs2((float) m_grid[m_i + 3]));
-				if ((float) m_grid[m_i+1]>(float)(bb_.g_jscrw)) m_grid[m_i + 3] =-(float)(bb_math.g_Abs2((float) m_grid[m_i + 3]));
-				if ((float) m_grid[m_i+2]<0.0f) m_grid[m_i + 4] = (float)(bb_math.g_Abs2((float) m_grid[m_i + 4]));
-				if ((float) m_grid[m_i+2]>(float)(bb_.g_jscrh - t_fz)) m_grid[m_i + 4] =-(float)(bb_math.g_Abs2((float) m_grid[m_i + 4]));
-				m_grid[m_i+5]=(float)((m_grid[m_i+5]+m_grid[m_i+6]) % 360);
+				if (m_grid[m_i+1]<0.0f) m_grid[m_i + 3] = bb_math.g_Abs2(m_grid[m_i + 3]);
+				if (m_grid[m_i+1]>bb_.g_jscrw) m_grid[m_i + 3] =-bb_math.g_Abs2(m_grid[m_i + 3]);
+				if (m_grid[m_i+2]<0.0f) m_grid[m_i + 4] = bb_math.g_Abs2(m_grid[m_i + 4]);
+				if (m_grid[m_i+2]>(bb_.g_jscrh - t_fz)) m_grid[m_i + 4] =-bb_math.g_Abs2(m_grid[m_i + 4]);
+				m_grid[m_i+5]=(m_grid[m_i+5]+m_grid[m_i+6]) % 360;
 				m_d=(int)(m_grid[m_i+5]/90.0f); m_d=m_d*90;
 				p_SetRot(m_d);
 				p_SetSize(t_fzs, -3717.0f);
@@ -5004,7 +5004,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				
 				// Contact counts only while m_plr[55] is 0. It then becomes a frame counter, and
 				// the game ends once it passes 40.
-				if ((float)(bb_math.g_Abs2(m_grid[m_i+1]-m_plr[1]))<(float)(20.0f*t_fzs) && (float)(bb_math.g_Abs2(m_grid[m_i+2]-m_plr[2]))<(float)(20.0f*t_fzs) && m_plr[55]==0.0f){
+				if (bb_math.g_Abs2(m_grid[m_i+1]-m_plr[1])<(20.0f*t_fzs) && bb_math.g_Abs2(m_grid[m_i+2]-m_plr[2])<(20.0f*t_fzs) && m_plr[55]==0.0f){
 					p_PlaySFX(13,1.0f,1.0f,0.0f);
 					p_PlaySFX(7,1.0f,1.0f,0.0f);
 					m_plr[55]=1.0f;
@@ -5015,9 +5015,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					
 				for (m_m=0; m_m<=5; m_m=m_m+1){
 					m_u=m_m*10+1000;
-					if ((float) m_grid[m_u]>0.0f){
+					if (m_grid[m_u]>0.0f){
                         // The hit box is wider than it is tall: 20 by 13, scaled by t_fzs.
-                        if ((float) (bb_math.g_Abs2((float) m_grid[m_u + 1] - (float) m_grid[m_i + 1]))<(float)(20.0f*t_fzs) && (float) (bb_math.g_Abs2((float) m_grid[m_u + 2] - (float) m_grid[m_i + 2]))<(float)(13.0f*t_fzs)){
+                        if (bb_math.g_Abs2(m_grid[m_u + 1] - m_grid[m_i + 1])<(20.0f*t_fzs) && bb_math.g_Abs2(m_grid[m_u + 2] - m_grid[m_i + 2])<(13.0f*t_fzs)){
 							m_Score=m_Score+5;
 							for (m_e=0; m_e<=15; m_e=m_e+1){
 								p_ThrowParticle(m_grid[m_i+1],m_grid[m_i+2],p_Rand(1.0f,2.0f),(int)(m_grid[m_i]),-3717.0f,-3717.0f);
@@ -5039,7 +5039,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_grid[m_f]=p_Rand(1.0f,6.0f); // Colour
 			m_grid[m_f+1]=-128.0f; // X
 			m_grid[m_f+3]=bb_random.g_Rnd2(0.5f,4.0f); // XSpeed
-			m_grid[m_f+2]=bb_random.g_Rnd2((float)(32.0f), (float)(bb_.g_jscrh-64.0f)); // Y
+			m_grid[m_f+2]=bb_random.g_Rnd2(32.0f, bb_.g_jscrh-64.0f); // Y
 			m_grid[m_f+4]=bb_random.g_Rnd2(1.0f,3.0f); // YSpeed
 			if (p_Rand(0.0f,1.0f)==1){ m_grid[m_f+1]=bb_.g_jscrw + 128; m_grid[m_f + 3]=-bb_random.g_Rnd2(0.5f,4.0f); }
 			m_grid[m_f + 5]=bb_random.g_Rnd2(0.0f,360.0f); // Angle
@@ -5055,15 +5055,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// The tile rows are 20 floats apart, but only columns 0 to 16 and rows 0 to 8 are
 				// read.
 				m_i=m_y*20+m_x;
-				if ((float) m_grid[m_i]>0.0f && (float) m_grid[m_i]<5.0f){
-					m_s=(int)(159+m_grid[m_i]); p_SetSize(t_fzs,(float)(-3717.0f));
+				if (m_grid[m_i]>0.0f && m_grid[m_i]<5.0f){
+					m_s=(int)(159+m_grid[m_i]); p_SetSize(t_fzs,-3717.0f);
 				}
-				if ((float) m_grid[m_i]==5.0f){
+				if (m_grid[m_i]==5.0f){
 					m_s=183; // Platform
-					p_SetSize((float)(2.0f*t_fzs),(float)(-3717.0f));
+					p_SetSize(2.0f*t_fzs,-3717.0f);
 					// The player lands only while falling and within 8 pixels of the platform top.
-					if ((float)(bb_math.g_Abs2(t_dx1-m_plr[1]))<36.0f && m_plr[4]>0.0f && (float)(bb_math.g_Abs2(m_plr[2]-(t_dy1-52.0f)))<8.0f){
-						m_plr[2]= (float)(t_dy1 - 52.0f); m_plr[4]=0.0f; m_plr[8]=4.0f;
+					if (bb_math.g_Abs2(t_dx1-m_plr[1])<36.0f && m_plr[4]>0.0f && bb_math.g_Abs2(m_plr[2]-(t_dy1-52.0f))<8.0f){
+						m_plr[2]= t_dy1 - 52.0f; m_plr[4]=0.0f; m_plr[8]=4.0f;
 					}
 				}
 				if (m_s>0) p_DrawGfx(t_dx1,t_dy1,m_s);
@@ -5074,7 +5074,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_dyc = m_plr[2];
 		
 		if (m_plr[55]==0.0f){
-			m_plr[7]=(float)(m_plr[7]+bb_math.g_Abs2(m_ControlX)/6.0f) % 4.0f; if (bb_math.g_Abs2(m_ControlX)<0.2f) m_plr[7]=0.0f;
+			m_plr[7]=(m_plr[7]+bb_math.g_Abs2(m_ControlX)/6.0f) % 4.0f; if (bb_math.g_Abs2(m_ControlX)<0.2f) m_plr[7]=0.0f;
 			if (m_ControlX<-0.25f) m_plr[5]=-1.0f;
 			if (m_ControlX>0.25f) m_plr[5]=1.0f;
 			m_plr[1]=m_plr[1] + m_ControlX*3;m_plr[2]=m_plr[2] + m_plr[4];
@@ -5084,7 +5084,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if (m_a==0){ m_plr[4]=m_plr[4] + 0.3f; m_plr[56]=0.0f; } // Gravity
 			if (m_a!=0){
 				m_plr[4]=m_plr[4] - 0.2f;
-				m_plr[56]=m_plr[56] - 1.0f; if ((float) m_plr[56]<0.0f){ p_PlaySFX(17,bb_random.g_Rnd2(0.8f,1.2f),0.35f,0.0f); m_plr[56]=30.0f; }
+				m_plr[56]=m_plr[56] - 1.0f; if (m_plr[56]<0.0f){ p_PlaySFX(17,bb_random.g_Rnd2(0.8f,1.2f),0.35f,0.0f); m_plr[56]=30.0f; }
 			}
 			if (m_plr[4]>6.0f) m_plr[4]=6.0f;
 			if (m_plr[4]<-4.0f) m_plr[4]=-4.0f;
@@ -5092,20 +5092,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			
 			// Keep In Bounds
 			if (m_plr[1]<8.0f) m_plr[1]=m_plr[1] + (bb_.g_jscrw - 16.0f);
-			if (m_plr[1]>(float)(bb_.g_jscrw - 8)) m_plr[1]=m_plr[1] - (bb_.g_jscrw - 16.0f);
-			if (m_plr[2]>(float)(bb_.g_jscrh-54)){m_plr[2]=bb_.g_jscrh-54.0f; m_plr[4]=0.0f; m_plr[8]=4.0f;}
+			if (m_plr[1]>(bb_.g_jscrw - 8)) m_plr[1]=m_plr[1] - (bb_.g_jscrw - 16.0f);
+			if (m_plr[2]>(bb_.g_jscrh-54)){m_plr[2]=bb_.g_jscrh-54.0f; m_plr[4]=0.0f; m_plr[8]=4.0f;}
 			if (m_plr[2]<-16.0f){m_plr[2]=-16.0f; m_plr[4]=0.0f; }
 			m_s=(int)(0.0f+m_plr[7]); if (m_s<0) m_s=0; if (m_s>3) m_s=3;
 			if (m_plr[5]>0.0f) p_SetSize(t_fzs,t_fzs);	
 			if (m_plr[5]<0.0f) p_SetSize(-t_fzs,t_fzs);
 			if (m_plr[11]>-5.0f) m_plr[11]=m_plr[11]-1.0f;
 			// Player shoot
-			if (p_PlayKey(10,1,0)!=0 && (float) m_plr[11]<0.0f){
+			if (p_PlayKey(10,1,0)!=0 && m_plr[11]<0.0f){
 				// With the countdown restarting at 7, shots come at most every 8 frames.
 				m_plr[11]=7.0f;
 				m_f=-1;
 				for (m_n=0; m_n<=5; m_n=m_n+1){
-					if ((float) m_grid[m_n*10+1000]==0.0f) m_f=m_n*10+1000;
+					if (m_grid[m_n*10+1000]==0.0f) m_f=m_n*10+1000;
 				}
 				if (m_f>-1){
 					p_PlaySFX(14,bb_random.g_Rnd2(0.6f,1.2f),0.1f,0.0f);
@@ -5115,13 +5115,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 		
 			// Thruster frames show only after 4 frames off the ground.
-			if ((float) m_plr[8]<0.0f){
+			if (m_plr[8]<0.0f){
 				m_s=4; if (m_a==1){ m_s=m_s+p_Rand(0.0f,1.0f); if (p_Rand(0.0f,1.0f)==1) p_ThrowParticle(t_dxc,t_dyc,1,p_Rand(1.0f,3.0f),p_Rand(178.0f,182.0f),bb_random.g_Rnd2(3.0f,6.0f)); } // Thruster Fire
 			}
 			p_DrawGfx(t_dxc,t_dyc,m_s+192);
 		}
-		if ((float) m_plr[55]>0.0f) m_plr[55] = (float)(m_plr[55] + 1.0f);
-		if ((float) m_plr[55]>40.0f) m_EndofGame=1;
+		if (m_plr[55]>0.0f) m_plr[55] = m_plr[55] + 1.0f;
+		if (m_plr[55]>40.0f) m_EndofGame=1;
 		
 		//bullets
 		p_ResetDraw();
@@ -5129,10 +5129,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetRot(90.0f);
 		for (m_n=0; m_n<=5; m_n=m_n+1){
 			m_i=m_n*10+1000;
-			if ((float) m_grid[m_i]>0.0f){
-				m_grid[m_i+1]=m_grid[m_i+1]+ (float)(m_grid[m_i+5]*12.0f);
+			if (m_grid[m_i]>0.0f){
+				m_grid[m_i+1]=m_grid[m_i+1]+ (m_grid[m_i+5]*12.0f);
 				p_DrawGfx (m_grid[m_i+1], m_grid[m_i+2], 6);
-				if ((float) m_grid[m_i+1]<-32.0f || (float) m_grid[m_i+1]>(float)(bb_.g_jscrw + 32)) m_grid[m_i] = 0.0f;
+				if (m_grid[m_i+1]<-32.0f || m_grid[m_i+1]>(bb_.g_jscrw + 32)) m_grid[m_i] = 0.0f;
 			}
 		}
 		p_DoParticles(1.0f);
@@ -5158,13 +5158,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_b = m_c - 50;
 		m_a = m_b - 50;
 		p_SetCol(255.0f, 0.0f, 0.0f, -3717.0f);
-		p_Rect(-64.0f, (float)m_d, bb_.g_jscrw + 128.0f, 4.0f);
+		p_Rect(-64.0f, m_d, bb_.g_jscrw + 128.0f, 4.0f);
 		p_SetCol(0.0f, 128.0f, 255.0f, -3717.0f);
-		p_Rect(-64.0f, (float)m_c, bb_.g_jscrw + 128.0f, 4.0f);
+		p_Rect(-64.0f, m_c, bb_.g_jscrw + 128.0f, 4.0f);
 		p_SetCol(255.0f, 128.0f, 0.0f, -3717.0f);
-		p_Rect(-64.0f, (float)m_b, bb_.g_jscrw + 128.0f, 4.0f);
+		p_Rect(-64.0f, m_b, bb_.g_jscrw + 128.0f, 4.0f);
 		p_SetCol(255.0f, 255.0f, 0.0f, -3717.0f);
-		p_Rect(-64.0f, (float)m_a, bb_.g_jscrw + 128.0f, 4.0f);
+		p_Rect(-64.0f, m_a, bb_.g_jscrw + 128.0f, 4.0f);
 		p_ResetDraw();
 		p_ResetDraw();
 		p_SetSize(2.0f, -3717.0f);
@@ -5291,21 +5291,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_plr[15] = m_plr[15] - 25.0f;
 				}
 				if (m_grid[m_i]==1.0f) {
-					p_DrawGfx(m_grid[m_i + 1], (float)m_y, 122);
+					p_DrawGfx(m_grid[m_i + 1], m_y, 122);
 					if (m_KeyPadMouse==0) {
-						p_Text(m_grid[m_i + 1], (float)m_y, "\u00acL", 0.65f, 1.5f);
+						p_Text(m_grid[m_i + 1], m_y, "\u00acL", 0.65f, 1.5f);
 					}
 				}
 				if (m_grid[m_i]==2.0f) {
-					p_DrawGfx(m_grid[m_i + 1], (float)m_y, 120);
+					p_DrawGfx(m_grid[m_i + 1], m_y, 120);
 					if (m_KeyPadMouse==0) {
-						p_Text(m_grid[m_i + 1], (float)m_y, "\u00acJ", 0.65f, 1.5f);
+						p_Text(m_grid[m_i + 1], m_y, "\u00acJ", 0.65f, 1.5f);
 					}
 				}
 				if (m_grid[m_i]==3.0f) {
-					p_DrawGfx(m_grid[m_i + 1], (float)m_y, 121);
+					p_DrawGfx(m_grid[m_i + 1], m_y, 121);
 					if (m_KeyPadMouse==0) {
-						p_Text(m_grid[m_i + 1], (float)m_y, "\u00acK", 0.65f, 1.5f);
+						p_Text(m_grid[m_i + 1], m_y, "\u00acK", 0.65f, 1.5f);
 					}
 				}
 			}
@@ -5432,7 +5432,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_y = 400;
 		}
 		if (m_y > 0) {
-			p_Rect(bb_.g_jscrw / 2.0f - 200.0f, bb_.g_jscrh - 31.0f, (float)m_y, 14.0f);
+			p_Rect(bb_.g_jscrw / 2.0f - 200.0f, bb_.g_jscrh - 31.0f, m_y, 14.0f);
 		}
 		if (m_y < 1) {
 			m_EndofGame = 1;
@@ -5986,8 +5986,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_plr[51]=0.0f;
         for(m_x=0;m_x<=30;m_x=m_x+1){
             for(m_y=0;m_y<=30;m_y=m_y+1){
-                t_dx=(float)(m_x*32)-m_scrx;
-                t_dy=(float)(m_y*32)-m_scry;
+                t_dx=(m_x*32)-m_scrx;
+                t_dy=(m_y*32)-m_scry;
                 if(m_grid[m_y*50+m_x]>3.0f){
                     m_plr[51]=m_plr[51]+1.0f;
                 }
@@ -6212,7 +6212,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_x=(int)(bb_.g_jscrw-16.0f);
             // One icon is drawn per life, right to left, 14 px apart.
             for(m_n=1;m_n<=m_plr[15];m_n=m_n+1){
-                p_DrawImg(50,(float)m_x,48.0f,0.0f);
+                p_DrawImg(50,m_x,48.0f,0.0f);
                 m_x-=14;
             }
         }
@@ -6249,7 +6249,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_mdis=1;
         m_plr[15]=0.0f;
         m_plr[11]=bb_.g_jscrw+32.0f;
-        m_plr[10]=(float)(m_t);
+        m_plr[10]=m_t;
         // The range widens by 0.4 on every call, rerolls included, so 6 becomes 6.4.
         m_plr[12]=m_plr[12]+0.4f;
         // Roll again when every number was picked for the total.
@@ -6283,13 +6283,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_t=0;
 		m_y=1;
 		while(m_y<=7){
-			t_dy=(float)(m_y*32+t_cy);
+			t_dy=m_y*32+t_cy;
 			p_SetSize(1.0f,-3717.0f);
 			p_SetCol(0.0f,0.0f,0.0f,0.6f);
 			p_Rect(0.0f,t_dy-16.0f,bb_.g_jscrw,32.0f);
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_Ink(m_y,0.4f);
-			if((float)(m_y)==m_plr[2]){
+			if(m_y==m_plr[2]){
 				p_Ink(m_y,0.75f);
 			}
 			p_Rect(0.0f,t_dy-15.0f,bb_.g_jscrw,30.0f);
@@ -6304,24 +6304,24 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_y=m_y+1;
 		}
 		p_SetCol(100.0f,180.0f,100.0f,0.5f);
-		p_Oval(96.0f,(float)(t_cy-16),32.0f,32.0f);
+		p_Oval(96.0f,t_cy-16,32.0f,32.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(2.5f,-3717.0f);
-		p_Text(96.0f,(float)(t_cy-16),String.valueOf((int)(m_plr[10])),0.8f,0.8f);
+		p_Text(96.0f,t_cy-16,String.valueOf((int)(m_plr[10])),0.8f,0.8f);
 		p_Text(m_plr[11],t_dy+32.0f,String.valueOf(m_t),0.8f,0.8f);
-		if((float)(m_t)==m_plr[10]){
+		if(m_t==m_plr[10]){
 			m_plr[11]=m_plr[11]-5.0f;
 		}
-		if((float)(m_t)<m_plr[10]){
+		if(m_t<m_plr[10]){
 			m_plr[11]=m_plr[11]-5.0f;
 		}
 		if(m_plr[11]<81.0f && m_EndofGame==0){
 			m_plr[11]=80.0f;
-			if(m_plr[10]==(float)(m_t)){
+			if(m_plr[10]==m_t){
 				// Grows each frame: 0, -0.1, -0.3, -0.7, and so on.
 				m_plr[15]=m_plr[15]-(bb_math.g_Abs2(m_plr[15])+0.1f);
 			}
-			if(m_plr[10]!=(float)(m_t)){
+			if(m_plr[10]!=m_t){
 				m_plr[15]=m_plr[15]+(bb_math.g_Abs2(m_plr[15])+0.1f);
 			}
 			if(m_plr[15]>bb_.g_jscrh){
@@ -6336,7 +6336,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_SetCol(255.0f,255.0f,255.0f,0.5f);
 		p_Rect(64.0f,0.0f,4.0f,bb_.g_jscrh);
-		t_dy=(float)(t_cy)+m_plr[2]*32.0f;
+		t_dy=t_cy+m_plr[2]*32.0f;
 		m_plr[4]=m_plr[4]-(m_plr[4]-t_dy)/8.0f;
 		// Setting both flags blocks any further move or fire later in this frame.
 		if(p_PlayKey(0,1,0)!=0 && m_kdis==0 && m_mdis==0 && m_plr[2]>1.0f){
@@ -6360,14 +6360,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_PlaySFX(p_Rand(7.0f,9.0f),bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
 				m_m=0;
 				while(m_m<=15){
-					p_ThrowParticle(m_plr[11],m_plr[2]*32.0f+(float)(t_cy),p_Rand(1.0f,2.0f),p_Rand(1.0f,9.0f),bb_random.g_Rnd2(0.0f,360.0f),bb_random.g_Rnd2(2.0f,5.0f));
+					p_ThrowParticle(m_plr[11],m_plr[2]*32.0f+t_cy,p_Rand(1.0f,2.0f),p_Rand(1.0f,9.0f),bb_random.g_Rnd2(0.0f,360.0f),bb_random.g_Rnd2(2.0f,5.0f));
 					m_m=m_m+1;
 				}
 			}
 		}
 		if(m_plr[50]>0.0f){
 			p_SetCol(100.0f,bb_random.g_Rnd2(150.0f,255.0f),255.0f,0.75f);
-			p_Rect(32.0f,(float)(t_cy)+m_plr[51]*32.0f-4.0f,bb_.g_jscrw,9.0f);
+			p_Rect(32.0f,t_cy+m_plr[51]*32.0f-4.0f,bb_.g_jscrw,9.0f);
 			// The flash starts at 8 and lasts about 11 frames.
 			m_plr[50]=m_plr[50]-0.75f;
 		}
@@ -6390,8 +6390,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(t_ff>-1){
 			m_grid[t_ff+0]=1.0f;
-			m_grid[t_ff+1]=(float)(t_fx);
-			m_grid[t_ff+2]=(float)(t_fy);
+			m_grid[t_ff+1]=t_fx;
+			m_grid[t_ff+2]=t_fy;
 			m_grid[t_ff+3]=0.0f;
 			m_grid[t_ff+4]=0.0f;
 			m_grid[t_ff+5]=0.0f;
@@ -6413,8 +6413,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		int t_ff=10200;
 		if(t_ff>-1){
 			m_grid[t_ff+0]=2.0f;
-			m_grid[t_ff+1]=(float)(t_fx);
-			m_grid[t_ff+2]=(float)(t_fy);
+			m_grid[t_ff+1]=t_fx;
+			m_grid[t_ff+2]=t_fy;
 			m_grid[t_ff+3]=0.0f;
 			m_grid[t_ff+4]=0.0f;
 			m_grid[t_ff+5]=0.0f;
@@ -6431,7 +6431,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	// Signed step from t_ImAt towards t_WantToGo within a wrapping range
 	public static int m_WhichWayDoIGo(float t_ImAt,float t_WantToGo,int t_BotLimit,int t_TopLimit){
-		float t_dip=(float)(t_TopLimit-t_BotLimit)+1.0f;
+		float t_dip=(t_TopLimit-t_BotLimit)+1.0f;
 		// Java's % keeps the sign of the dividend, so negative remainders are shifted up by the
 		// range width to land in 0..width-1.
 		float dumb1=t_ImAt%t_dip;
@@ -6449,12 +6449,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(t_Difference<0.0f){
 			t_Difference=t_Difference+t_dip;
 		}
-		t_Difference=t_Difference+(float)(t_BotLimit);
+		t_Difference=t_Difference+t_BotLimit;
 		int t_out=(int)(t_Difference);
 		// Integer division, so the half-range for 0..359 is 179; larger differences become
 		// negative steps.
 		if(t_Difference>t_BotLimit+(t_TopLimit-t_BotLimit)/2){
-			t_out=(int)(-(t_dip-(float)(t_Difference)));
+			t_out=(int)(-(t_dip-t_Difference));
 		}
 		return t_out;
 	}
@@ -6657,7 +6657,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_y = p_Rand(0.0f,9.0f);
 				// A cell is rejected unless it is empty and at least 3 cells from the player on
 				// both axes. The loop repeats until a cell passes.
-				if(bb_math.g_Abs2((float)m_x - m_plr[1]) < 3.0f || bb_math.g_Abs2((float)m_y - m_plr[2]) < 3.0f || m_grid[((m_y * (10 * 2)) + m_x) * 10] > 0.0f){
+				if(bb_math.g_Abs2(m_x - m_plr[1]) < 3.0f || bb_math.g_Abs2(m_y - m_plr[2]) < 3.0f || m_grid[((m_y * (10 * 2)) + m_x) * 10] > 0.0f){
 					m_x = -1;
 				}
 			}while(!(m_x > -1));
@@ -6870,7 +6870,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				//Get the right drawing place.
 				t_dx = (m_grid[m_i + 1] + m_grid[m_i + 3]) * t_fz + t_cx;
 				t_dy = (m_grid[m_i + 2] + m_grid[m_i + 4]) * t_fz + t_cy;
-				p_SetRot((float)(bb_app.g_Millisecs() / 10));
+				p_SetRot(bb_app.g_Millisecs() / 10);
 				p_DrawGfx(t_dx,t_dy,182);
 				if(bb_math.g_Abs2(t_dx - m_plr[18]) < (0.7f * t_fz) && bb_math.g_Abs2(t_dy - m_plr[19]) < (0.7f * t_fz)){
 					m_grid[m_i] = 0.0f;
@@ -7104,15 +7104,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_t = 4;
 				}
 			}
-			m_grid[m_i] = (float)(m_t);
-			m_grid[m_i + 1] = (float)(m_x);
-			m_grid[m_i + 8] = (float)(m_x);
-			m_grid[m_i + 2] = (float)(m_y);
-			m_grid[m_i + 9] = (float)(m_y);
-			m_grid[m_i + 5] = (float)(p_Rand(0.0f,360.0f));
+			m_grid[m_i] = m_t;
+			m_grid[m_i + 1] = m_x;
+			m_grid[m_i + 8] = m_x;
+			m_grid[m_i + 2] = m_y;
+			m_grid[m_i + 9] = m_y;
+			m_grid[m_i + 5] = p_Rand(0.0f,360.0f);
 			m_grid[m_i + 6] = bb_random.g_Rnd2(1.0f,3.0f);
-			m_a = p_Rand(5.0f,(float)(m_w)) * 16;
-			m_b = p_Rand((float)(-m_h),(float)(m_h)) * 12;
+			m_a = p_Rand(5.0f,m_w) * 16;
+			m_b = p_Rand(-m_h,m_h) * 12;
 			m_x += m_a;
 			m_y += m_b;
 			m_n += 1;
@@ -7172,8 +7172,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_scry -= t_dy;
 		p_ResetDraw();
 		p_DoSnow(t_dx,t_dy);
-		m_aimx = m_plr[1] - (float)(bb_.g_jscrw) * 0.4f;
-		m_aimy = m_plr[2] - (float)(bb_.g_jscrh) * 0.6f;
+		m_aimx = m_plr[1] - bb_.g_jscrw * 0.4f;
+		m_aimy = m_plr[2] - bb_.g_jscrh * 0.6f;
 		p_AnalogueControl();
 		p_ResetDraw();
 		// Shift the input history; the newest movement and jump input go in at 1500 and 2500
@@ -7210,7 +7210,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_plr[m_p + 4] = m_plr[m_p + 4] - 0.2f;
 				m_w = 1;
 				if(m_plr[m_p + 2] - m_scry > -32.0f){
-					if(m_plr[m_p + 2] - m_scry < (float)(bb_.g_jscrh) + 32.0f){
+					if(m_plr[m_p + 2] - m_scry < bb_.g_jscrh + 32.0f){
 						m_q += 1;
 						m_t = 3;
 						m_s = m_t + 336;
@@ -7282,7 +7282,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							m_plr[m_p + 4] = -12.0f;
 							// Volume falls with the slot. n = 0 gives 0.38, capped to 0.3. n = 5
 							// gives -0.02 and plays nothing.
-							t_dy = (float)(11 - m_n) * 0.08f - 0.5f;
+							t_dy = (11 - m_n) * 0.08f - 0.5f;
 							if(t_dy > 0.3f){
 								t_dy = 0.3f;
 							}
@@ -7302,7 +7302,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_plr[m_p] == 1.0f){
 					p_DrawGfx(m_plr[m_p + 1] - m_scrx,m_plr[m_p + 2] - m_scry,m_s);
 				}
-				if(m_plr[m_p + 2] - m_scry > (float)(bb_.g_jscrh) + 64.0f){
+				if(m_plr[m_p + 2] - m_scry > bb_.g_jscrh + 64.0f){
 					if(m_plr[m_p] == 1.0f){
 						p_PlaySFX(11,1.0f,1.0f,0.0f);
 						m_plr[m_p] = 0.0f;
@@ -7352,7 +7352,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					}
 				}
 				if(t_dx > -160.0f){
-					if(t_dx < (float)(bb_.g_jscrw) + 160.0f){
+					if(t_dx < bb_.g_jscrw + 160.0f){
 						t_vy += m_grid[m_i + 2];
 						t_vavg += 1.0f;
 						p_Alpha(1.0f);
@@ -7370,7 +7370,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_n += 1;
 		}
 		t_vy /= t_vavg;
-		m_aimy = t_vy - (float)(bb_.g_jscrh) * 0.6f;
+		m_aimy = t_vy - bb_.g_jscrh * 0.6f;
 		p_ResetDraw();
 		p_DoParticles(1.0f);
 		p_GfxShow(10,0);
@@ -7399,8 +7399,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		while(m_h <= 6){
 			m_n = 1;
 			while(m_n <= m_h){
-				m_grid[m_n * 10 + m_h + 100] = (float)(-bb_.g_jscrh);
-				if(p_Rand(0.0f,(float)(m_d)) < 1){
+				m_grid[m_n * 10 + m_h + 100] = -bb_.g_jscrh;
+				if(p_Rand(0.0f,m_d) < 1){
 					if(m_plr[21] > 1.0f){
 						m_grid[m_n * 10 + m_h] = 2.0f;
 					}
@@ -7409,12 +7409,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_h += 1;
 		}
-		m_plr[31] = bb_random.g_Rnd2(0.0f,(float)(bb_.g_jscrh));
+		m_plr[31] = bb_random.g_Rnd2(0.0f,bb_.g_jscrh);
 		m_plr[32] = bb_random.g_Rnd2(-2.0f,2.0f);
-		m_plr[33] = bb_random.g_Rnd2(0.0f,(float)(bb_.g_jscrh));
+		m_plr[33] = bb_random.g_Rnd2(0.0f,bb_.g_jscrh);
 		m_plr[34] = bb_random.g_Rnd2(-2.0f,2.0f);
 		m_plr[35] = 600.0f;
-		m_plr[36] = (float)(bb_.g_jscrw) + 128.0f;
+		m_plr[36] = bb_.g_jscrw + 128.0f;
 		m_plr[38] = -128.0f;
 		// Special cells: level 5 gives 2, capped at 3. n stays at most h-1, inside row h of the
 		// triangle.
@@ -7428,7 +7428,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_x = 1;
 		while(m_x <= m_r){
 			m_h = p_Rand(3.0f,5.0f);
-			m_n = p_Rand(2.0f,(float)(m_h - 1));
+			m_n = p_Rand(2.0f,m_h - 1);
 			m_grid[m_n * 10 + m_h] = 4.0f;
 			m_x += 1;
 		}
@@ -7897,8 +7897,8 @@ p_ResetDraw();
 p_SetSize(t_ms,-3717.0f);
 for (m_x=0;m_x<=16;m_x=m_x+1){
 for (m_y=0;m_y<=10;m_y=m_y+1){
-float t_x=(((float)(m_x))*t_s)+t_px;
-float t_y=(((float)(m_y))*t_s)+t_py;
+float t_x=(m_x*t_s)+t_px;
+float t_y=(m_y*t_s)+t_py;
 p_DrawGfx(t_x,t_y,84);
 m_t=((m_x+m_y) % 3)+77;
 if (m_grid[m_y*50+m_x]==1.0f){
@@ -8085,7 +8085,7 @@ m_t=1;
 // A blocked enemy reverses: up (0) and down (2) swap, right (1) and left (3) swap. The blocked
 // checks read the cached m_x/m_y, so one enemy never both moves and turns in a step.
 if (m_t>-1){
-m_plr[m_b+5]=(float)(m_t);
+m_plr[m_b+5]=m_t;
 }
 }
 }
@@ -8357,7 +8357,7 @@ return 0;
 		}
 		// m_f is the last free slot from the loop above. Spawns only while the active count is
 		// below floor(m_plr[499]), e.g. 5.3 allows 5.
-		if ((float)m_p < (float)Math.floor(m_plr[499]) && m_y > 0 && m_f > -1) {
+		if (m_p < (float)Math.floor(m_plr[499]) && m_y > 0 && m_f > -1) {
 			m_plr[m_f] = p_Rand(1.0f, 4.0f);
 			m_plr[m_f + 1] = 0.0f;
 			m_q = 0;
@@ -8921,7 +8921,7 @@ return 0;
    if(m_d>32){
     m_plr[33]=0.0f;
    }
-   m_plr[31]=m_plr[31]+(float)(m_d);
+   m_plr[31]=m_plr[31]+m_d;
    if(m_plr[31]-m_scrx<bb_.g_jscrw+128.0f){
     m_plr[31]=m_scrx+bb_.g_jscrw+128.0f;
    }
@@ -8984,7 +8984,7 @@ return 0;
   p_ResetDraw();
   p_SetSize(2.0f,-3717.0f);
   for(m_x=0;m_x<=15;m_x+=1){
-   jdx=(float)(m_x*64)-m_scrx;
+   jdx=(m_x*64)-m_scrx;
    // Java % keeps the dividend's sign, so results below -128 are lifted by 1024: with scrx 1200,
    // tile 0 gives -176, then 848.
    jdx=(jdx % 1024.0f);
@@ -9038,7 +9038,7 @@ return 0;
      p_PlaySFX(13,1.0f,1.0f,0.0f);
      //particle burst
      for(m_e=0;m_e<=7;m_e+=1){
-      p_ThrowParticle(jdx+m_scrx,jdy,2,p_Rand(1.0f,8.0f),(float)(m_e*45)+bb_random.g_Rnd2(-8.0f,8.0f),bb_random.g_Rnd2(2.0f,3.0f));
+      p_ThrowParticle(jdx+m_scrx,jdy,2,p_Rand(1.0f,8.0f),(m_e*45)+bb_random.g_Rnd2(-8.0f,8.0f),bb_random.g_Rnd2(2.0f,3.0f));
      }
     }
    }
@@ -9067,8 +9067,8 @@ return 0;
    if(t_fp==2){
     m_grid[t_ff]=p_Rand(38.0f,39.0f);
    }
-   m_grid[t_ff+1]=(float)(t_fx);
-   m_grid[t_ff+2]=(float)(t_fy);
+   m_grid[t_ff+1]=t_fx;
+   m_grid[t_ff+2]=t_fy;
    // Direction codes: 1 up, 2 right, 3 down, 4 left.
    if(t_fd==3){
     //down
@@ -9373,14 +9373,14 @@ return 0;
 			m_d=(int)(t_dz2);
 			// Turning is capped at 8 degrees per frame, so the arrow swings toward the stick
 			// angle.
-			m_g=m_WhichWayDoIGo(m_plr[5],(float)(m_d),0,359);
+			m_g=m_WhichWayDoIGo(m_plr[5],m_d,0,359);
 			if(m_g>8){
 				m_g=8;
 			}
 			if(m_g<-8){
 				m_g=-8;
 			}
-			m_plr[5]=m_plr[5]+(float)(m_g);
+			m_plr[5]=m_plr[5]+m_g;
 		}
 		p_ResetDraw();
 		p_SetSize(0.5f,-3717.0f);
@@ -9392,7 +9392,7 @@ return 0;
 		// nor the arrow draw runs again.
 		if(m_plr[8]>.0f && m_plr[8]<40.0f){
 			//EXPLODE
-			p_ThrowParticle(m_plr[1],m_plr[2],1,(int)(p_Rand(1.0f,3.0f)),p_Rand(.0f,360.0f),bb_random.g_Rnd2(3.0f,6.0f));
+			p_ThrowParticle(m_plr[1],m_plr[2],1,p_Rand(1.0f,3.0f),p_Rand(.0f,360.0f),bb_random.g_Rnd2(3.0f,6.0f));
 			m_plr[8]=m_plr[8]+1.0f;
 			if(m_plr[8]>39.0f){
 				m_EndofGame=1;
@@ -9428,7 +9428,7 @@ return 0;
 				m_plr[m_f+2]=m_plr[2];
 				m_plr[m_f+3]=(float)(Math.sin((double)(float)(m_a)*bb_std_lang.D2R))*16.0f;
 				m_plr[m_f+4]=-(float)(Math.cos((double)(float)(m_a)*bb_std_lang.D2R))*16.0f;
-				m_plr[m_f+5]=(float)(m_a);
+				m_plr[m_f+5]=m_a;
 			}
 		}
 		p_ResetDraw();
@@ -9444,7 +9444,7 @@ return 0;
 				if(m_plr[m_f+1]<-64.0f || m_plr[m_f+2]<-64.0f){
 					m_plr[m_f]=.0f;
 				}
-				if(m_plr[m_f+1]>(float)(bb_.g_jscrw)+64.0f || m_plr[m_f+2]>(float)(bb_.g_jscrh)+64.0f){
+				if(m_plr[m_f+1]>bb_.g_jscrw+64.0f || m_plr[m_f+2]>bb_.g_jscrh+64.0f){
 					m_plr[m_f]=.0f;
 				}
 			}
@@ -9472,7 +9472,7 @@ return 0;
 				if(m_grid[m_b+1]<-140.0f || m_grid[m_b+2]<-140.0f){
 					m_grid[m_b]=.0f;
 				}
-				if(m_grid[m_b+1]>(float)(bb_.g_jscrw)+140.0f || m_grid[m_b+2]>(float)(bb_.g_jscrh)+140.0f){
+				if(m_grid[m_b+1]>bb_.g_jscrw+140.0f || m_grid[m_b+2]>bb_.g_jscrh+140.0f){
 					m_grid[m_b]=.0f;
 				}
 				m_grid[m_b+5]=(m_grid[m_b+5]+m_grid[m_b+6])%360.0f;
@@ -9493,8 +9493,8 @@ return 0;
 					p_PlaySFX(12,1.0f,1.0f,0.0f);
 					m_e=0;
 					while(m_e<=15){
-						p_ThrowParticle(m_plr[1],m_plr[2],1,3,22.5f*(float)(m_e),3.0f);
-						p_ThrowParticle(m_plr[1],m_plr[2],1,3,22.5f*(float)(m_e),5.0f);
+						p_ThrowParticle(m_plr[1],m_plr[2],1,3,22.5f*m_e,3.0f);
+						p_ThrowParticle(m_plr[1],m_plr[2],1,3,22.5f*m_e,5.0f);
 						m_e=m_e+1;
 					}
 				}
@@ -9504,12 +9504,12 @@ return 0;
 					if(m_plr[100+m_m*10]==1.0f){
 						if(bb_math.g_Abs2(m_plr[100+m_m*10+1]-m_grid[m_b+1])<24.0f && bb_math.g_Abs2(m_plr[100+m_m*10+2]-m_grid[m_b+2])<24.0f){
 							m_Score=m_Score+5;
-							p_PlaySFX((int)(p_Rand(7.0f,9.0f)),bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
+							p_PlaySFX(p_Rand(7.0f,9.0f),bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
 							m_plr[100+m_m*10]=.0f;
 							m_grid[m_b]=.0f;
 							m_e=0;
 							while(m_e<=16){
-								p_ThrowParticle(m_grid[m_b+1],m_grid[m_b+2],1,(int)(p_Rand(1.0f,9.0f)),p_Rand(.0f,360.0f),p_Rand(6.0f,12.0f));
+								p_ThrowParticle(m_grid[m_b+1],m_grid[m_b+2],1,p_Rand(1.0f,9.0f),p_Rand(.0f,360.0f),p_Rand(6.0f,12.0f));
 								m_e=m_e+1;
 							}
 						}
@@ -9535,12 +9535,12 @@ return 0;
 				// pick a spawn point outside the visible screen
 				do{
 					m_a=0;
-					m_grid[m_f+1]=bb_random.g_Rnd2(-128.0f,(float)(bb_.g_jscrw)+128.0f);
-					m_grid[m_f+2]=bb_random.g_Rnd2(-128.0f,(float)(bb_.g_jscrh)+128.0f);				
-					if(m_grid[m_f+1]<-32.0f || m_grid[m_f+1]>(float)(bb_.g_jscrw)+32.0f){
+					m_grid[m_f+1]=bb_random.g_Rnd2(-128.0f,bb_.g_jscrw+128.0f);
+					m_grid[m_f+2]=bb_random.g_Rnd2(-128.0f,bb_.g_jscrh+128.0f);				
+					if(m_grid[m_f+1]<-32.0f || m_grid[m_f+1]>bb_.g_jscrw+32.0f){
 						m_a=1;
 					}
-					if(m_grid[m_f+2]<-32.0f || m_grid[m_f+2]>(float)(bb_.g_jscrh)+32.0f){
+					if(m_grid[m_f+2]<-32.0f || m_grid[m_f+2]>bb_.g_jscrh+32.0f){
 						m_a=1;
 					}
 				}while(!(m_a==1));
@@ -9654,11 +9654,11 @@ return 0;
 		m_plr[t_fi+6]=.01f;
 		m_plr[t_fi+7]=.0f;//spin
 		if(t_fbonus==0){
-			m_plr[t_fi+8]=(float)(t_fsc);
+			m_plr[t_fi+8]=t_fsc;
 			m_Score=m_Score+t_fsc;
 		}
 		if(t_fbonus>0){
-			m_plr[t_fi+8]=(float)(t_fbonus);
+			m_plr[t_fi+8]=t_fbonus;
 			m_Score=m_Score+t_fbonus;
 		}		
 		if(bb_random.g_Rnd2(0.0f,2.0f)<1.0f){
@@ -9677,7 +9677,7 @@ return 0;
 			}
 		}		
 		if(t_ff>-1){
-			m_plr[t_ff]=(float)(t_fn);
+			m_plr[t_ff]=t_fn;
 			m_plr[t_ff+1]=t_fx;
 			m_plr[t_ff+2]=t_fy;
 			m_plr[t_ff+3]=.0f;
@@ -10204,7 +10204,7 @@ return 0;
 		// Overlay alpha follows the panel position. With jscrh=600 and m_PausedIn=240, the alpha
 		// is 240/480=0.5.
 		p_SetCol(0.0f,0.0f,0.0f,bb_math.g_Abs(m_PausedIn)/(bb_.g_jscrh*0.8f));
-		p_Rect(0.0f,0.0f,(float)(bb_.g_jscrw),(float)(bb_.g_jscrh));
+		p_Rect(0.0f,0.0f,bb_.g_jscrw,bb_.g_jscrh);
 		// Slide the pause panel in or out
 		if(m_PausedMove==1 && m_PausedIn<bb_.g_jscrh/2.0f){
 			m_PausedIn+=24;
@@ -10220,33 +10220,33 @@ return 0;
 		p_ResetDraw();
 		if(m_Orientation==1){
 			p_SetCol(255.0f,255.0f,10.0f,0.6f);
-			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,m_PausedIn-64,256.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,0.7f);
-			p_Rect(bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
+			p_Rect(bb_.g_jscrw/2.0f-140.0f,m_PausedIn-52,280.0f,104.0f);
 			p_SetCol(10.0f,150.0f,255.0f,0.6f);
-			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,m_PausedIn+56,256.0f,8.0f);
 		}
 		if(m_Orientation==0){
 			p_SetCol(255.0f,255.0f,10.0f,0.6f);
-			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,m_PausedIn-92,192.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,0.7f);
-			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,m_PausedIn-80,256.0f,160.0f);
 			p_SetCol(10.0f,150.0f,255.0f,0.6f);
-			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,m_PausedIn+84,192.0f,8.0f);
 		}
 		// Overscan slider, shown on Ouya only
 		if(bb_.g_isOuya==1){
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text(bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,m_PausedIn-150,"L1 <      Overscan      > R1",1.0f,1.0f);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,m_PausedIn-154,256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// 96*2.67 is about 256, so the knob travels the full width of the 256-pixel bar.
-			p_Rect(bb_.g_jscrw/2.0f-132.0f+m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+m_Set[14]*2.67f,m_PausedIn-158,8.0f,16.0f);
 			// A tap jumps the slider to an end: 1 when overscan is at least 32, otherwise 96.
-			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
+			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,m_PausedIn-158,256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
@@ -10278,7 +10278,7 @@ return 0;
 		p_SetCol(50.0f,50.0f,250.0f,1.0f);
 		// The resume button leaves m_Paused at 1 and starts the slide-out. The pause flag is
 		// cleared by the check on m_PausedIn only once the panel has moved above -32.
-		if(p_Button(97,bb_.g_jscrw/2.0f,(float)(m_PausedIn),3)!=0 && m_mdis==0){
+		if(p_Button(97,bb_.g_jscrw/2.0f,m_PausedIn,3)!=0 && m_mdis==0){
 			m_Paused=1;
 			m_PausedMove=-1;
 			m_mdis=1;
@@ -10289,7 +10289,7 @@ return 0;
 		if(m_PausedMenu==0){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1.0f);
-			p_DrawImg(97,bb_.g_jscrw/2.0f,(float)(m_PausedIn),6.0f);
+			p_DrawImg(97,bb_.g_jscrw/2.0f,m_PausedIn,6.0f);
 			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){
 				m_Paused=1;
 				m_PausedMove=-1;
@@ -10317,7 +10317,7 @@ return 0;
 		}
 		// Quitting sets m_PausedIn to -64 at once, so there is no slide-out. It then clears
 		// m_Paused directly and flags the end of the game.
-		if(p_Button(97,(float)(m_x),(float)(m_y),1)!=0 && m_mdis==0){
+		if(p_Button(97,m_x,m_y,1)!=0 && m_mdis==0){
 			m_Paused=0;
 			m_PausedMove=-1;
 			m_PausedIn=-64;
@@ -10328,7 +10328,7 @@ return 0;
 		if(m_PausedMenu==-1){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1.0f);
-			p_DrawImg(97,(float)(m_x),(float)(m_y),6.0f);
+			p_DrawImg(97,m_x,m_y,6.0f);
 			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){
 				m_Paused=0;
 				m_PausedMove=-1;
@@ -10358,10 +10358,10 @@ return 0;
 			m_CogSpin+=0.2f;
 		}
 		p_SetRot(0.0f-m_CogSpin*0.66f);
-		p_DrawImg(95,(float)(m_x),(float)(m_y),8.0f);
+		p_DrawImg(95,m_x,m_y,8.0f);
 		p_SetRot(m_CogSpin*0.33f);
-		p_DrawImg(95,(float)(m_x),(float)(m_y),9.0f);
-		if(p_Button(95,(float)(m_x),(float)(m_y),10)!=0 && m_mdis==0){
+		p_DrawImg(95,m_x,m_y,9.0f);
+		if(p_Button(95,m_x,m_y,10)!=0 && m_mdis==0){
 			m_OptionsOn=1;
 			m_mdis=1;
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
@@ -10369,7 +10369,7 @@ return 0;
 		if(m_PausedMenu==1){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1.0f);
-			p_DrawImg(97,(float)(m_x),(float)(m_y),6.0f);
+			p_DrawImg(97,m_x,m_y,6.0f);
 			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){
 				m_OptionsOn=1;
 				m_kdis=1;
@@ -10931,7 +10931,7 @@ return 0;
 			m_kdis=1;
 			m_mdis=1;
 			// Alpha is Ending/40, capped at 0.7, which is reached at Ending 28.
-			float t_floaty=(float)m_Ending/40.0f;
+			float t_floaty=m_Ending/40.0f;
 			if(t_floaty>0.7f){
 				t_floaty=0.7f;
 			}
@@ -10945,23 +10945,23 @@ return 0;
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,m_y*2,16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect(bb_.g_jscrw-(float)(m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-(m_y*2),bb_.g_jscrh*0.55f-8.0f,m_y*2+1,16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
-			p_Text(0.35f*bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f);
-			p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-(float)m_y,"OVER",1.0f,1.0f);
+			p_Text(0.35f*bb_.g_jscrw,m_y,"GAME",1.0f,1.0f);
+			p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f);
 			// Called here only to set m_n; the text is fetched again below.
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
 			}
 		}
 		if(m_GameMode==10){
@@ -10998,17 +10998,17 @@ return 0;
 		}
 		m_credx=(int)(bb_.g_jscrw/t_gw);
 		m_credy=(int)(bb_.g_jscrh/t_gh);
-		float t_cx=bb_.g_jscrw/2.0f-(float)m_credx*t_gw*0.5f;
-		float t_cy=bb_.g_jscrh/2.0f-(float)m_credy*t_gh*0.5f;
+		float t_cx=bb_.g_jscrw/2.0f-m_credx*t_gw*0.5f;
+		float t_cy=bb_.g_jscrh/2.0f-m_credy*t_gh*0.5f;
 		// m_p falls to 0 as m_CreditsIn reaches 30. Cells start pushed outward by m_p*q*|q| and
 		// settle into place.
 		m_p=30-m_CreditsIn;
-		p_Alpha((float)m_CreditsIn/30.0f);
+		p_Alpha(m_CreditsIn/30.0f);
 		float t_dx=0.0f,t_dy=0.0f;
 		float t_gz=t_gw;
 		if(m_CreditsIn<20){
 			// Cells grow from nothing over the first 20 steps.
-			t_gz=t_gw*((float)m_CreditsIn/20.0f);
+			t_gz=t_gw*(m_CreditsIn/20.0f);
 		}
 		m_x=0;
 		while(m_x<=m_credx){
@@ -11020,13 +11020,13 @@ return 0;
 				if(m_q<1){
 					m_q=m_q-1;
 				}
-				t_dx=(float)m_x*t_gw+m_p*m_q*bb_math.g_Abs(m_q)+t_cx;
+				t_dx=m_x*t_gw+m_p*m_q*bb_math.g_Abs(m_q)+t_cx;
 				t_dx=t_dx-t_gz/2.0f;
 				m_q=m_y-m_credy/2;
 				if(m_q<1){
 					m_q=m_q-1;
 				}
-				t_dy=(float)m_y*t_gh+m_p*m_q*bb_math.g_Abs(m_q)+t_cy;
+				t_dy=m_y*t_gh+m_p*m_q*bb_math.g_Abs(m_q)+t_cy;
 				t_dy=t_dy-t_gz/2.0f;
 				p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 				if(m_x==0 || m_y==0 || m_x==m_credx || m_y==m_credy){
@@ -11048,7 +11048,7 @@ return 0;
 							m_e=-4;
 						}
 					}
-					p_Rect((float)m_q+t_dx,(float)m_w+t_dy,t_gz-(float)m_e,t_gz-(float)m_r);
+					p_Rect(m_q+t_dx,m_w+t_dy,t_gz-m_e,t_gz-m_r);
 				}
 				if(m_x==0 || m_y==0 || m_x==m_credx || m_y==m_credy){
 					p_SetCol(255.0f,0.0f,0.0f,-3717.0f);
@@ -11089,16 +11089,16 @@ return 0;
 						m_f=255;
 					}
 					if(m_y==0){
-						p_SetCol((float)m_b,(float)m_d,0.0f,-3717.0f);
+						p_SetCol(m_b,m_d,0.0f,-3717.0f);
 					}
 					if(m_x==0){
-						p_SetCol(0.0f,(float)m_e,(float)m_c,-3717.0f);
+						p_SetCol(0.0f,m_e,m_c,-3717.0f);
 					}
 					if(m_x==m_credx){
-						p_SetCol((float)m_e,0.0f,(float)m_c,-3717.0f);
+						p_SetCol(m_e,0.0f,m_c,-3717.0f);
 					}
 					if(m_y==m_credy){
-						p_SetCol((float)m_f,(float)m_f,(float)m_f,-3717.0f);
+						p_SetCol(m_f,m_f,m_f,-3717.0f);
 					}
 					m_q=8;
 					m_w=8;
@@ -11121,7 +11121,7 @@ return 0;
 						m_c=0;
 					}
 					if(m_c==1){
-						p_Rect((float)m_q+t_dx,(float)m_w+t_dy,t_gz-(float)m_e,t_gz-(float)m_r);
+						p_Rect(m_q+t_dx,m_w+t_dy,t_gz-m_e,t_gz-m_r);
 					}
 				}
 				m_y+=1;
@@ -11132,10 +11132,10 @@ return 0;
 		if(m_Orientation==0){
 			m_z=m_credy;
 		}
-		p_Alpha((float)m_CreditsIn/30.0f);
+		p_Alpha(m_CreditsIn/30.0f);
 		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-(float)(m_p*24),0.0f);
+		p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-(m_p*24),0.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		// Text scrolls 0.3 px per frame, or 1.8 with key 8 or 0 held. Each 16 px, the line
 		// spacing, wraps the offset and advances to the next line.
@@ -11153,7 +11153,7 @@ return 0;
 		m_n=-3;
 		while(m_n<=4){
 			// A line is fully opaque within 12 px of the scroll centre and fully faded at 52 px.
-			float t_fp=bb_math.g_Abs2(((float)(m_n*16)+m_credscrA)/40.0f)-0.3f;
+			float t_fp=bb_math.g_Abs2(((m_n*16)+m_credscrA)/40.0f)-0.3f;
 			if(t_fp<0.0f){
 				t_fp=0.0f;
 			}
@@ -11167,18 +11167,18 @@ return 0;
 			if(m_m<0){
 				m_m=m_t+m_m;
 			}
-			p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-(float)(m_p*24)+(float)(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
+			p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-(m_p*24)+(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
 			m_n+=1;
 		}
-		p_Alpha((float)m_CreditsIn/30.0f);
+		p_Alpha(m_CreditsIn/30.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_SetSize(0.4f,-3717.0f);
-		t_dy=(float)(m_credy-1)*t_gh+(float)(m_p*4)+t_cy;
+		t_dy=(m_credy-1)*t_gh+(m_p*4)+t_cy;
 		p_DrawImg(98,bb_.g_jscrw/2.0f,t_dy,0.0f);
 		p_ResetDraw();
-		p_Alpha((float)m_CreditsIn/30.0f);
-		t_dx=1.5f*t_gw+t_cx-(float)(m_p*6);
-		t_dy=1.5f*t_gh+t_cy-(float)(m_p*3);
+		p_Alpha(m_CreditsIn/30.0f);
+		t_dx=1.5f*t_gw+t_cx-(m_p*6);
+		t_dy=1.5f*t_gh+t_cy-(m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11187,8 +11187,8 @@ return 0;
 		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth())),0.8f,0.8f);
 		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),0.8f,0.8f);
 		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)(float)Math.floor((float)m_fpsua)),0.8f,0.8f);
-		t_dx=((float)m_credx-1.5f)*t_gw+t_cx+(float)(m_p*6);
-		t_dy=1.5f*t_gh+t_cy-(float)(m_p*3);
+		t_dx=(m_credx-1.5f)*t_gw+t_cx+(m_p*6);
+		t_dy=1.5f*t_gh+t_cy-(m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11197,8 +11197,8 @@ return 0;
 		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(float)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
 		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
 		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)(float)Math.floor((float)m_fpsra)),0.8f,0.8f);
-		t_dx=1.5f*t_gw+t_cx-(float)(m_p*6);
-		t_dy=((float)m_credy-1.5f)*t_gh+t_cy+(float)(m_p*3);
+		t_dx=1.5f*t_gw+t_cx-(m_p*6);
+		t_dy=(m_credy-1.5f)*t_gh+t_cy+(m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11206,8 +11206,8 @@ return 0;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_SetSize(1.0f,-3717.0f);
 		p_DrawImg(95,t_dx,t_dy,12.0f);
-		t_dx=((float)m_credx-1.5f)*t_gw+t_cx+(float)(m_p*6);
-		t_dy=((float)m_credy-1.5f)*t_gh+t_cy+(float)(m_p*3);
+		t_dx=(m_credx-1.5f)*t_gw+t_cx+(m_p*6);
+		t_dy=(m_credy-1.5f)*t_gh+t_cy+(m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11271,7 +11271,7 @@ return 0;
 			// Dragging moves the aim by 1.5 times the pointer movement, but only right of the side
 			// margin.
 			m_d=m_mwy-m_my;
-			m_BadgesAimScr-=(float)m_d*1.5f;
+			m_BadgesAimScr-=m_d*1.5f;
 		}
 		// Eases a sixth of the gap per frame and snaps once within 6 px.
 		m_BadgesScr=m_BadgesScr-(m_BadgesScr-m_BadgesAimScr)/6.0f;
@@ -11286,10 +11286,10 @@ return 0;
 				if(m_Badge[m_b]){
 					p_Alpha(1.0f);
 				}
-				p_Text(0.18f*bb_.g_jscrw,(float)(m_y+16),p_BadgeName(m_b),0.0f,0.0f);
+				p_Text(0.18f*bb_.g_jscrw,m_y+16,p_BadgeName(m_b),0.0f,0.0f);
 				if(m_Badge[m_b]){
 					p_SetSize(1.0f,-3717.0f);
-					if(p_Button(80,bb_.g_jscrw*0.8f,(float)(m_y+32),m_b)!=0){
+					if(p_Button(80,bb_.g_jscrw*0.8f,m_y+32,m_b)!=0){
 						m_q=m_b;
 					}
 				}
@@ -11302,7 +11302,7 @@ return 0;
 			p_Rect(-1.0f,bb_.g_jscrh*0.5f-120.0f,bb_.g_jscrw+2.0f,320.0f);
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_SetSize(3.0f,-3717.0f);
-			p_DrawImg(80,bb_.g_jscrw*0.5f,bb_.g_jscrh*0.5f,(float)m_q);
+			p_DrawImg(80,bb_.g_jscrw*0.5f,bb_.g_jscrh*0.5f,m_q);
 			p_SetSize(1.5f,-3717.0f);
 			p_Text(0.15f*bb_.g_jscrw,120.0f+bb_.g_jscrh*0.5f,p_BadgeDetail(m_q),0.0f,0.0f);
 		}
@@ -11382,7 +11382,7 @@ return 0;
 			p_SetCol(255.0f, 255.0f, 0.0f, 0.75f);
 			// Set[14] runs from 1 to 96, and 96 * 2.67 ≈ 256, so the knob travels the full 256 px
 			// bar. The extra -4 centres the 8 px knob.
-			p_Rect(bb_.g_jscrw * 0.6f - 132.0f + (float)m_Set[14] * 2.67f, (m_y - 8), 8.0f, 16.0f);
+			p_Rect(bb_.g_jscrw * 0.6f - 132.0f + m_Set[14] * 2.67f, (m_y - 8), 8.0f, 16.0f);
 			// Both tests read the old g_overscan, so one click jumps to an end. From 1, or from
 			// anything below 32, it lands on 96. From 32 or more it lands on 1.
 			if ((p_MouseIn_Centered(bb_.g_jscrw * 0.6f, (m_y - 8), 256.0f, 16.0f)) != 0 && m_mdis == 0) {
@@ -11413,7 +11413,7 @@ return 0;
 			if (m_Set[14] > 96) {
 				m_Set[14] = 96;
 			}
-			bb_.g_overscan = (float)m_Set[14];
+			bb_.g_overscan = m_Set[14];
 		}
 		// m_o counts the rows. Row 0 is the back cog, and the final value of m_o is the lowest row
 		// the down keys can reach.
@@ -11775,7 +11775,7 @@ return 0;
 		// Tests only touch slot 0, and only while a button is down. The box is the image size
 		// (m_imgd holds 3 ints per image: width, then height) scaled by m_J_RetinaD and m_J_Scale
 		// and centred on (t_fx, t_fy).
-		return (((m_tx[t_fn] > t_fx - ((float)m_imgd[t_fi * 3]) * m_J_RetinaD * m_J_Scale_X * 0.5f && m_tx[t_fn] < ((float)m_imgd[t_fi * 3]) * m_J_RetinaD * m_J_Scale_X * 0.5f + t_fx && m_ty[t_fn] > t_fy - ((float)m_imgd[t_fi * 3 + 1]) * m_J_RetinaD * m_J_Scale_Y * 0.5f && m_ty[t_fn] < ((float)m_imgd[t_fi * 3 + 1]) * m_J_RetinaD * m_J_Scale_Y * 0.5f + t_fy) && (m_mdAll) > 0)?1:0);
+		return (((m_tx[t_fn] > t_fx - m_imgd[t_fi * 3] * m_J_RetinaD * m_J_Scale_X * 0.5f && m_tx[t_fn] < m_imgd[t_fi * 3] * m_J_RetinaD * m_J_Scale_X * 0.5f + t_fx && m_ty[t_fn] > t_fy - m_imgd[t_fi * 3 + 1] * m_J_RetinaD * m_J_Scale_Y * 0.5f && m_ty[t_fn] < m_imgd[t_fi * 3 + 1] * m_J_RetinaD * m_J_Scale_Y * 0.5f + t_fy) && (m_mdAll) > 0)?1:0);
 	}
 	
 	// Slides each newly earned badge in from the left edge and back out again.
@@ -12335,30 +12335,30 @@ return 0;
 			}
 			m_DPadX=m_Set[10];
 			m_DPadY=(int)(bb_.g_jscrh-m_Set[11]);
-			m_DPadZ=((float)(m_Set[12]))/10.0f;
+			m_DPadZ=m_Set[12]/10.0f;
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
 			p_SetSize(m_DPadZ,-3717.0f);
 			// The direction buttons sit 32×scale from the centre, for example 48 at 1.5. They are
 			// ignored while paused.
-			if(p_Button(94,(float)m_DPadX-32.0f*m_DPadZ,(float)m_DPadY,4)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX-32.0f*m_DPadZ,m_DPadY,4)!=0 && m_Paused==0){
 				m_but[3]=1;
 			}
-			if(p_Button(94,(float)m_DPadX,(float)m_DPadY-32.0f*m_DPadZ,1)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX,m_DPadY-32.0f*m_DPadZ,1)!=0 && m_Paused==0){
 				m_but[0]=1;
 			}
-			if(p_Button(94,(float)m_DPadX,(float)m_DPadY+32.0f*m_DPadZ,9)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX,m_DPadY+32.0f*m_DPadZ,9)!=0 && m_Paused==0){
 				m_but[8]=1;
 			}
-			if(p_Button(94,(float)m_DPadX+32.0f*m_DPadZ,(float)m_DPadY,6)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX+32.0f*m_DPadZ,m_DPadY,6)!=0 && m_Paused==0){
 				m_but[5]=1;
 			}
-			p_DrawImg(94,(float)m_DPadX,(float)m_DPadY,5.0f);
+			p_DrawImg(94,m_DPadX,m_DPadY,5.0f);
 			if(m_Paused>0){
 				p_SetSize(3.0f,-3717.0f);
 				// A one-finger drag while paused moves the pad. Set[11] is stored as a distance
 				// from the bottom edge.
-				if(p_Button0(94,(float)m_DPadX,(float)m_DPadY,0)!=0 && m_td[1]==0){
+				if(p_Button0(94,m_DPadX,m_DPadY,0)!=0 && m_td[1]==0){
 					m_Set[10]=m_tx[0];
 					m_Set[11]=(int)(bb_.g_jscrh-m_ty[0]);
 				}
@@ -12386,10 +12386,10 @@ return 0;
 			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// The two action buttons mirror the pad's horizontal position to the other side of the
 			// screen, offset diagonally by 24×scale. They also work while paused.
-			if(p_Button(94,bb_.g_jscrw-((float)m_DPadX-24.0f*m_DPadZ),(float)m_DPadY-24.0f*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-(m_DPadX-24.0f*m_DPadZ),m_DPadY-24.0f*m_DPadZ,0)!=0){
 				m_but[10]=1;
 			}
-			if(p_Button(94,bb_.g_jscrw-((float)m_DPadX+24.0f*m_DPadZ),(float)m_DPadY+24.0f*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-(m_DPadX+24.0f*m_DPadZ),m_DPadY+24.0f*m_DPadZ,0)!=0){
 				m_but[11]=1;
 			}
 		}
