@@ -366,14 +366,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			for(m_n=0;m_n<=m_sprtup-15;m_n=m_n+15){
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-				float t_6=m_sprt[m_n];
-				if(t_6==-3717.0f){
+				if(m_sprt[m_n]==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
-					if(t_6==-3716.0f){
+					if(m_sprt[m_n]==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
-						if(t_6==-3715.0f){
+						if(m_sprt[m_n]==-3715.0f){
 							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
 						}else{
 							// Negative codes that are not shapes, and empty image slots, are
@@ -647,60 +646,59 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_PlayKey(int t_fn,int t_fAllowStick,int t_fController){
 		if(t_fController>-1){
 			if(bb_.g_iCadeControls==0){
-				int t_10=t_fn;
-				if(t_10==0){
+				if(t_fn==0){
 					// Stick input counts only when t_fAllowStick is 1 and the axis passes 0.4
 					// either way. Smaller deflections are ignored.
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || (p_StickY(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[0]!=0){
 						return 1;
 					}
 				}else{
-					if(t_10==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || (p_StickX(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[3]!=0){
 							return 1;
 						}
 					}else{
-						if(t_10==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || (p_StickX(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[5]!=0){
 								return 1;
 							}
 						}else{
-							if(t_10==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || (p_StickY(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[8]!=0){
 									return 1;
 								}
 							}else{
-								if(t_10==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 										return 1;
 									}
 								}else{
-									if(t_10==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 											return 1;
 										}
 									}else{
-										if(t_10==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 												return 1;
 											}
 										}else{
-											if(t_10==13){
+											if(t_fn==13){
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 													return 1;
 												}
 											}else{
-												if(t_10==14){
+												if(t_fn==14){
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 														return 1;
 													}
 												}else{
-													if(t_10==15){
+													if(t_fn==15){
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 															return 1;
 														}
 													}else{
-														if(t_10==99){
+														if(t_fn==99){
 															// When g_isOuya is 1, back comes only from
 															// m_but[19], and keys and joypad buttons are
 															// ignored.
@@ -728,58 +726,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The iCade mapping drops the letter-key alternatives and keeps only the non-letter
 			// keys, joypad and m_but.
 			if(bb_.g_iCadeControls==1){
-				int t_11=t_fn;
-				if(t_11==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || m_but[0]!=0){
 						return 1;
 					}
 				}else{
-					if(t_11==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || m_but[3]!=0){
 							return 1;
 						}
 					}else{
-						if(t_11==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || m_but[5]!=0){
 								return 1;
 							}
 						}else{
-							if(t_11==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || m_but[8]!=0){
 									return 1;
 								}
 							}else{
-								if(t_11==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 										return 1;
 									}
 								}else{
-									if(t_11==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 											return 1;
 										}
 									}else{
-										if(t_11==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 												return 1;
 											}
 										}else{
-											if(t_11==13){
+											if(t_fn==13){
 												if(bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 													return 1;
 												}
 											}else{
-												if(t_11==14){
+												if(t_fn==14){
 													if(bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 														return 1;
 													}
 												}else{
-													if(t_11==15){
+													if(t_fn==15){
 														if(bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 															return 1;
 														}
 													}else{
-														if(t_11==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																return 1;
 															}
@@ -798,58 +795,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(t_fController==-1){
 			if(bb_.g_iCadeControls==0){
-				int t_12=t_fn;
-				if(t_12==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0){
 						return 1;
 					}
 				}else{
-					if(t_12==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0){
 							return 1;
 						}
 					}else{
-						if(t_12==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0){
 								return 1;
 							}
 						}else{
-							if(t_12==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0){
 									return 1;
 								}
 							}else{
-								if(t_12==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										return 1;
 									}
 								}else{
-									if(t_12==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											return 1;
 										}
 									}else{
-										if(t_12==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												return 1;
 											}
 										}else{
-											if(t_12==13){
+											if(t_fn==13){
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0){
 													return 1;
 												}
 											}else{
-												if(t_12==14){
+												if(t_fn==14){
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0){
 														return 1;
 													}
 												}else{
-													if(t_12==15){
+													if(t_fn==15){
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0){
 															return 1;
 														}
 													}else{
-														if(t_12==99){
+														if(t_fn==99){
 															if(bb_.g_isOuya==0){
 																if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																	return 1;
@@ -872,38 +868,37 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				int t_13=t_fn;
-				if(t_13==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0){
 						return 1;
 					}
 				}else{
-					if(t_13==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0){
 							return 1;
 						}
 					}else{
-						if(t_13==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0){
 								return 1;
 							}
 						}else{
-							if(t_13==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0){
 									return 1;
 								}
 							}else{
-								if(t_13==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										return 1;
 									}
 								}else{
-									if(t_13==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											return 1;
 										}
 									}else{
-										if(t_13==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												return 1;
 											}
@@ -911,16 +906,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 											// With no controller in iCade mode, buttons 13 to 15
 											// come only from m_but, so the raw value is returned
 											// instead of 1.
-											if(t_13==13){
+											if(t_fn==13){
 												return m_but[13];
 											}else{
-												if(t_13==14){
+												if(t_fn==14){
 													return m_but[14];
 												}else{
-													if(t_13==15){
+													if(t_fn==15){
 														return m_but[15];
 													}else{
-														if(t_13==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																return 1;
 															}
@@ -1111,188 +1106,187 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * the locked entry. Any other id leaves the previous names in place.
 	 */
 	public final int p_GameID(int t_fn){
-		int t_1=t_fn;
-		if(t_1==1){
+		if(t_fn==1){
 			m_NameA="Abstract";
 			m_NameB="Action";
 			m_NameDesc="Walk as far as you can\\n whilst avoiding the obstructions.";
 		}else{
-			if(t_1==2){
+			if(t_fn==2){
 				m_NameA="Bouncy";
 				m_NameB="Bobby";
 				m_NameDesc="Guide Bobby over the series\\n of moving platforms.";
 			}else{
-				if(t_1==3){
+				if(t_fn==3){
 					m_NameA="Caterpillar";
 					m_NameB="Chaos";
 					m_NameDesc="Destroy the Caterpillars,\\n before they destroy you!";
 				}else{
-					if(t_1==4){
+					if(t_fn==4){
 						m_NameA="Destructive";
 						m_NameB="Detonation";
 						m_NameDesc="Try to destroy as much\\n as you can.";
 					}else{
-						if(t_1==5){
+						if(t_fn==5){
 							m_NameA="Exciting";
 							m_NameB="Encounter";
 							m_NameDesc="Fight off the enemy planes\\n and keep yourself refueled.";
 						}else{
-							if(t_1==6){
+							if(t_fn==6){
 								m_NameA="Flapping";
 								m_NameB="Fing";
 								m_NameDesc="Flap your way to success\\n or die trying.";
 							}else{
-								if(t_1==7){
+								if(t_fn==7){
 									m_NameA="Gone";
 									m_NameB="Golfin'";
 									m_NameDesc="Thwack the ball\\n into the hole.";
 								}else{
-									if(t_1==8){
+									if(t_fn==8){
 										m_NameA="Heli";
 										m_NameB="Hover";
 										m_NameDesc="Collect the Presents\\n and... SpikeDislike!!";
 									}else{
-										if(t_1==9){
+										if(t_fn==9){
 											m_NameA="Ice";
 											m_NameB="Incident";
 											m_NameDesc="Bounce on the Couch!\\n Bouncy Bouncy Bounce!";
 										}else{
-											if(t_1==10){
+											if(t_fn==10){
 												m_NameA="Junior";
 												m_NameB="Jumpjet";
 												m_NameDesc="Blast through the skies\\n and destroy all the enemy.";
 											}else{
-												if(t_1==11){
+												if(t_fn==11){
 													m_NameA="Karate";
 													m_NameB="Kerfuffle";
 													m_NameDesc="Kick, Punch\\n It's all in the mind...";
 												}else{
-													if(t_1==12){
+													if(t_fn==12){
 														m_NameA="Leaping";
 														m_NameB="Lizard";
 														m_NameDesc="Guide the Lizard across\\n avoiding alike tiles.";
 													}else{
-														if(t_1==13){
+														if(t_fn==13){
 															m_NameA="Money";
 															m_NameB="Maze";
 															m_NameDesc="Grab the coins\\n and avoid the Monsters.";
 														}else{
-															if(t_1==14){
+															if(t_fn==14){
 																m_NameA="Numbing";
 																m_NameB="Numbers";
 																m_NameDesc="Destroy numbers so that\\n only the target total remains.";
 															}else{
-																if(t_1==15){
+																if(t_fn==15){
 																	m_NameA="Ooooh";
 																	m_NameB="Octopus!";
 																	m_NameDesc="Clear the arena of bubbles\\n and avoid the Octopi.";
 																}else{
-																	if(t_1==16){
+																	if(t_fn==16){
 																		m_NameA="Penguin";
 																		m_NameB="Parade";
 																		m_NameDesc="Get as many Penguins\\n home as you can.";
 																	}else{
-																		if(t_1==17){
+																		if(t_fn==17){
 																			m_NameA="Quriously";
 																			m_NameB="Qubic";
 																			m_NameDesc="Hop atop the Qubes\\n and light them all up.";
 																		}else{
-																			if(t_1==18){
+																			if(t_fn==18){
 																				m_NameA="Roller";
 																				m_NameB="Runner";
 																				m_NameDesc="Collect the Gummies\\n and avoid the Ants.";
 																			}else{
-																				if(t_1==19){
+																				if(t_fn==19){
 																					m_NameA="Soda";
 																					m_NameB="Service";
 																					m_NameDesc="Keep the patrons happy\\n by serving them drinks.";
 																				}else{
-																					if(t_1==20){
+																					if(t_fn==20){
 																						m_NameA="Tower";
 																						m_NameB="Torment";
 																						m_NameDesc="Keep the invading blobs at bay,\\n by throwing logs at them!";
 																					}else{
-																						if(t_1==21){
+																						if(t_fn==21){
 																							m_NameA="Urgent :";
 																							m_NameB="Umbrella";
 																							m_NameDesc="Catch the rain\\n before it ruins the cement.";
 																						}else{
-																							if(t_1==22){
+																							if(t_fn==22){
 																								m_NameA="Volatile";
 																								m_NameB="Velocity";
 																								m_NameDesc="Keep the wheel from\\n hitting the bushes.";
 																							}else{
-																								if(t_1==23){
+																								if(t_fn==23){
 																									m_NameA="Warning:";
 																									m_NameB="Waves";
 																									m_NameDesc="Dodge the Asteroids\\n and collect the gifts.";
 																								}else{
-																									if(t_1==24){
+																									if(t_fn==24){
 																										m_NameA="Xplosion";
 																										m_NameB="Xperiment";
 																										m_NameDesc="Destroy all the Explosions\\n from within your Circle.";
 																									}else{
-																										if(t_1==25){
+																										if(t_fn==25){
 																											m_NameA="YBox";
 																											m_NameB="Yahtzee";
 																											m_NameDesc="Score whatever you can\\n as the Dice fall.";
 																										}else{
-																											if(t_1==26){
+																											if(t_fn==26){
 																												m_NameA="Platdude in";
 																												m_NameB="Zone Zero";
 																												m_NameDesc="Guide Platdude through\\n the maze of Platforms.";
 																											}else{
-																												if(t_1==27){
+																												if(t_fn==27){
 																													m_NameA="0";
 																													m_NameB="0";
 																													m_NameDesc="";
 																												}else{
-																													if(t_1==28){
+																													if(t_fn==28){
 																														m_NameA="1";
 																														m_NameB="1";
 																														m_NameDesc="";
 																													}else{
-																														if(t_1==29){
+																														if(t_fn==29){
 																															m_NameA="2";
 																															m_NameB="2";
 																															m_NameDesc="";
 																														}else{
-																															if(t_1==30){
+																															if(t_fn==30){
 																																m_NameA="3";
 																																m_NameB="3";
 																																m_NameDesc="";
 																															}else{
-																																if(t_1==31){
+																																if(t_fn==31){
 																																	m_NameA="4";
 																																	m_NameB="4";
 																																	m_NameDesc="";
 																																}else{
-																																	if(t_1==32){
+																																	if(t_fn==32){
 																																		m_NameA="5";
 																																		m_NameB="5";
 																																		m_NameDesc="";
 																																	}else{
-																																		if(t_1==33){
+																																		if(t_fn==33){
 																																			m_NameA="6";
 																																			m_NameB="6";
 																																			m_NameDesc="";
 																																		}else{
-																																			if(t_1==34){
+																																			if(t_fn==34){
 																																				m_NameA="7";
 																																				m_NameB="7";
 																																				m_NameDesc="";
 																																			}else{
-																																				if(t_1==35){
+																																				if(t_fn==35){
 																																					m_NameA="8";
 																																					m_NameB="8";
 																																					m_NameDesc="";
 																																				}else{
-																																					if(t_1==36){
+																																					if(t_fn==36){
 																																						m_NameA="9";
 																																						m_NameB="9";
 																																						m_NameDesc="";
 																																					}else{
-																																						if(t_1==63){
+																																						if(t_fn==63){
 																																							m_NameA="Locked";
 																																							m_NameB="Game";
 																																							m_NameDesc="This game is currently locked.\\n Try again later.";
@@ -1344,48 +1338,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fr=.0f;
 		float t_fg=.0f;
 		float t_fb=.0f;
-		int t_7=t_fn;
-		if(t_7==1){
+		if(t_fn==1){
 			t_fr=1.0f;
 			t_fg=0.1f;
 			t_fb=0.1f;
 		}else{
-			if(t_7==2){
+			if(t_fn==2){
 				t_fr=1.0f;
 				t_fg=0.5f;
 				t_fb=0.1f;
 			}else{
-				if(t_7==3){
+				if(t_fn==3){
 					t_fr=1.0f;
 					t_fg=1.0f;
 					t_fb=0.1f;
 				}else{
-					if(t_7==4){
+					if(t_fn==4){
 						t_fr=0.1f;
 						t_fg=1.0f;
 						t_fb=0.1f;
 					}else{
-						if(t_7==5){
+						if(t_fn==5){
 							t_fr=0.1f;
 							t_fg=1.0f;
 							t_fb=1.0f;
 						}else{
-							if(t_7==6){
+							if(t_fn==6){
 								t_fr=0.1f;
 								t_fg=0.1f;
 								t_fb=1.0f;
 							}else{
-								if(t_7==7){
+								if(t_fn==7){
 									t_fr=0.5f;
 									t_fg=0.1f;
 									t_fb=1.0f;
 								}else{
-									if(t_7==8){
+									if(t_fn==8){
 										t_fr=1.0f;
 										t_fg=0.1f;
 										t_fb=0.5f;
 									}else{
-										if(t_7==9){
+										if(t_fn==9){
 											t_fr=1.0f;
 											t_fg=1.0f;
 											t_fb=1.0f;
@@ -1481,34 +1474,33 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fn+=1;
 				t_fw2=4.0f;
 				t_fv2=s.charAt(t_fn);
-				int t_9=t_fv2;
-				if(t_9==74){
+				if(t_fv2==74){
 					t_fv2=96;
-				}else if(t_9==75){
+				}else if(t_fv2==75){
 					t_fv2=97;
-				}else if(t_9==76){
+				}else if(t_fv2==76){
 					t_fv2=98;
-				}else if(t_9==73){
+				}else if(t_fv2==73){
 					t_fv2=99;
-				}else if(t_9==85){
+				}else if(t_fv2==85){
 					t_fv2=100;
 					t_fw2=6.0f;
-				}else if(t_9==79){
+				}else if(t_fv2==79){
 					t_fv2=101;
 					t_fw2=6.0f;
-				}else if(t_9==81){
+				}else if(t_fv2==81){
 					t_fv2=102;
-				}else if(t_9==69){
+				}else if(t_fv2==69){
 					t_fv2=103;
-				}else if(t_9==70){
+				}else if(t_fv2==70){
 					t_fv2=104;
-				}else if(t_9==87){
+				}else if(t_fv2==87){
 					t_fv2=105;
-				}else if(t_9==83){
+				}else if(t_fv2==83){
 					t_fv2=106;
-				}else if(t_9==65){
+				}else if(t_fv2==65){
 					t_fv2=107;
-				}else if(t_9==68){
+				}else if(t_fv2==68){
 					t_fv2=108;
 				}
 				// When m_KeyPadMouse is 0, the icon comes from the set of frames 16 further on.
@@ -1653,48 +1645,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         float t_fr=.0F;
         float t_fg=.0F;
         float t_fb=.0F;
-        int t_8=t_fn;
-        if(t_8==1){
+        if(t_fn==1){
             t_fr=1.0F;
             t_fg=.1F;
             t_fb=.1F;
         }else{
-            if(t_8==2){
+            if(t_fn==2){
                 t_fr=1.0F;
                 t_fg=.5F;
                 t_fb=.1F;
             }else{
-                if(t_8==3){
+                if(t_fn==3){
                     t_fr=1.0F;
                     t_fg=1.0F;
                     t_fb=.1F;
                 }else{
-                    if(t_8==4){
+                    if(t_fn==4){
                         t_fr=.1F;
                         t_fg=1.0F;
                         t_fb=.1F;
                     }else{
-                        if(t_8==5){
+                        if(t_fn==5){
                             t_fr=.1F;
                             t_fg=1.0F;
                             t_fb=1.0F;
                         }else{
-                            if(t_8==6){
+                            if(t_fn==6){
                                 t_fr=.1F;
                                 t_fg=.1F;
                                 t_fb=1.0F;
                             }else{
-                                if(t_8==7){
+                                if(t_fn==7){
                                     t_fr=.5F;
                                     t_fg=.1F;
                                     t_fb=1.0F;
                                 }else{
-                                    if(t_8==8){
+                                    if(t_fn==8){
                                         t_fr=1.0F;
                                         t_fg=.1F;
                                         t_fb=.5F;
                                     }else{
-                                        if(t_8==9){
+                                        if(t_fn==9){
                                             t_fr=1.0F;
                                             t_fg=1.0F;
                                             t_fb=1.0F;
@@ -2521,26 +2512,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      */
     public final String p_Nth(int t_fn) {
         String t_fout = "";
-        int t_5 = t_fn;
-        if (t_5 == 1) {
+        if (t_fn == 1) {
             t_fout = "1st";
-        } else if (t_5 == 2) {
+        } else if (t_fn == 2) {
             t_fout = "2nd";
-        } else if (t_5 == 3) {
+        } else if (t_fn == 3) {
             t_fout = "3rd";
-        } else if (t_5 == 4) {
+        } else if (t_fn == 4) {
             t_fout = "4th";
-        } else if (t_5 == 5) {
+        } else if (t_fn == 5) {
             t_fout = "5th";
-        } else if (t_5 == 6) {
+        } else if (t_fn == 6) {
             t_fout = "6th";
-        } else if (t_5 == 7) {
+        } else if (t_fn == 7) {
             t_fout = "7th";
-        } else if (t_5 == 8) {
+        } else if (t_fn == 8) {
             t_fout = "8th";
-        } else if (t_5 == 9) {
+        } else if (t_fn == 9) {
             t_fout = "9th";
-        } else if (t_5 == 10) {
+        } else if (t_fn == 10) {
             t_fout = "10th";
         }
         return t_fout;
@@ -10892,26 +10882,25 @@ return 0;
 			}
 			m_m+=1;
 		}
-		int t_fa=m_n;
-		if(t_fa==1){
+		if(m_n==1){
 			t_fout="1st!";
-		}else if(t_fa==2){
+		}else if(m_n==2){
 			t_fout="2nd";
-		}else if(t_fa==3){
+		}else if(m_n==3){
 			t_fout="3rd";
-		}else if(t_fa==4){
+		}else if(m_n==4){
 			t_fout="4th";
-		}else if(t_fa==5){
+		}else if(m_n==5){
 			t_fout="5th";
-		}else if(t_fa==6){
+		}else if(m_n==6){
 			t_fout="6th";
-		}else if(t_fa==7){
+		}else if(m_n==7){
 			t_fout="7th";
-		}else if(t_fa==8){
+		}else if(m_n==8){
 			t_fout="8th";
-		}else if(t_fa==9){
+		}else if(m_n==9){
 			t_fout="9th";
-		}else if(t_fa==10){
+		}else if(m_n==10){
 			t_fout="10th";
 		}
 		return t_fout;
@@ -11234,8 +11223,7 @@ return 0;
 	 */
 	public final String p_BadgeID(int t_fn){
 		String t_BG="";
-		int t_badge=t_fn;
-		if(t_badge==0){
+		if(t_fn==0){
 			t_BG="Test Badge|This is a Test Badge which has no purpose.";
 		}else{
 			t_BG="";
@@ -11913,23 +11901,22 @@ return 0;
 		}
 		// While the loader runs, no mode is updated.
 		if(m_J_Loader==0){
-			int t_14 = m_GameMode;
-			if(t_14==1){
+			if(m_GameMode==1){
 				p_Menu();
 			}else{
 				// Mode 2 loads the menu once and then moves on to mode 1.
-				if(t_14==2){
+				if(m_GameMode==2){
 					p_LoadMenu();
 					p_PlaySFX(96,1.0f,1.0f,.0f);
 					m_GameMode=1;
 				}else{
-					if(t_14==4){
+					if(m_GameMode==4){
 						p_OuyaQuit();
 					}else{
-						if(t_14==5){
+						if(m_GameMode==5){
 							p_WaitStart(0);
 						}else{
-							if(t_14==10){
+							if(m_GameMode==10){
 								// When paused, the game update is skipped, but p_InGame still
 								// runs.
 								if(m_Paused!=0){
@@ -11938,83 +11925,82 @@ return 0;
 								if(m_Paused==0){
 									// GameType 1 to 26 selects a game. Any other value falls
 									// through to p_Game.
-									int t_15 = m_GameType;
-									if(t_15==1){
+									if(m_GameType==1){
 										p_Game_Abstract();
 									}else{
-										if(t_15==2){
+										if(m_GameType==2){
 											p_Game_Bobby();
 										}else{
-											if(t_15==3){
+											if(m_GameType==3){
 												p_Game_Chaos();
 											}else{
-												if(t_15==4){
+												if(m_GameType==4){
 													p_Game_Detonation();
 												}else{
-													if(t_15==5){
+													if(m_GameType==5){
 														p_Game_Engagement2();
 													}else{
-														if(t_15==6){
+														if(m_GameType==6){
 															p_Game_Flappy();
 														}else{
-															if(t_15==7){
+															if(m_GameType==7){
 																p_Game_Golfing();
 															}else{
-																if(t_15==8){
+																if(m_GameType==8){
 																	p_Game_Hover();
 																}else{
-																	if(t_15==9){
+																	if(m_GameType==9){
 																		p_Game_Ice();
 																	}else{
-																		if(t_15==10){
+																		if(m_GameType==10){
 																			p_Game_Jetpac();
 																		}else{
-																			if(t_15==11){
+																			if(m_GameType==11){
 																				p_Game_Karate();
 																			}else{
-																				if(t_15==12){
+																				if(m_GameType==12){
 																					p_Game_NotSame();
 																				}else{
-																					if(t_15==13){
+																					if(m_GameType==13){
 																						p_Game_Map();
 																					}else{
-																						if(t_15==14){
+																						if(m_GameType==14){
 																							p_Game_Numbers();
 																						}else{
-																							if(t_15==15){
+																							if(m_GameType==15){
 																								p_Game_Octopus();
 																							}else{
-																								if(t_15==16){
+																								if(m_GameType==16){
 																									p_Game_Penguin();
 																								}else{
-																									if(t_15==17){
+																									if(m_GameType==17){
 																										p_Game_Qubic();
 																									}else{
-																										if(t_15==18){
+																										if(m_GameType==18){
 																											p_Game_Roller();
 																										}else{
-																											if(t_15==19){
+																											if(m_GameType==19){
 																												p_Game_Soda();
 																											}else{
-																												if(t_15==20){
+																												if(m_GameType==20){
 																													p_Game_Tower();
 																												}else{
-																													if(t_15==21){
+																													if(m_GameType==21){
 																														p_Game_Umbrella();
 																													}else{
-																														if(t_15==22){
+																														if(m_GameType==22){
 																															p_Game_Jump();
 																														}else{
-																															if(t_15==23){
+																															if(m_GameType==23){
 																																p_Game_Waves();
 																															}else{
-																																if(t_15==24){
+																																if(m_GameType==24){
 																																	p_Game_Xplode();
 																																}else{
-																																	if(t_15==25){
+																																	if(m_GameType==25){
 																																		p_Game_Yahtzee();
 																																	}else{
-																																		if(t_15==26){
+																																		if(m_GameType==26){
 																																			p_Game_Zone();
 																																		}else{
 																																			p_Game();
@@ -12047,85 +12033,84 @@ return 0;
 								}
 								p_InGame();
 							}else{
-								if(t_14==11){
+								if(m_GameMode==11){
 									m_GfxShowf=640.0f;
-									int t_16 = m_GameType;
-									if(t_16==1){
+									if(m_GameType==1){
 										p_LoadGame_Abstract();
 									}else{
-										if(t_16==2){
+										if(m_GameType==2){
 											p_LoadGame_Bobby();
 										}else{
-											if(t_16==3){
+											if(m_GameType==3){
 												p_LoadGame_Chaos();
 											}else{
-												if(t_16==4){
+												if(m_GameType==4){
 													p_LoadGame_Detonation();
 												}else{
-													if(t_16==5){
+													if(m_GameType==5){
 														p_LoadGame_Engagement2();
 													}else{
-														if(t_16==6){
+														if(m_GameType==6){
 															p_LoadGame_Flappy();
 														}else{
-															if(t_16==7){
+															if(m_GameType==7){
 																p_LoadGame_Golfing();
 															}else{
-																if(t_16==8){
+																if(m_GameType==8){
 																	p_LoadGame_Hover();
 																}else{
-																	if(t_16==9){
+																	if(m_GameType==9){
 																		p_LoadGame_Ice();
 																	}else{
-																		if(t_16==10){
+																		if(m_GameType==10){
 																			p_LoadGame_Jetpac();
 																		}else{
-																			if(t_16==11){
+																			if(m_GameType==11){
 																				p_LoadGame_Karate();
 																			}else{
-																				if(t_16==12){
+																				if(m_GameType==12){
 																					p_LoadGame_NotSame();
 																				}else{
-																					if(t_16==13){
+																					if(m_GameType==13){
 																						p_LoadGame_Map();
 																					}else{
-																						if(t_16==14){
+																						if(m_GameType==14){
 																							p_LoadGame_Numbers();
 																						}else{
-																							if(t_16==15){
+																							if(m_GameType==15){
 																								p_LoadGame_Octopus();
 																							}else{
-																								if(t_16==16){
+																								if(m_GameType==16){
 																									p_LoadGame_Penguin();
 																								}else{
-																									if(t_16==17){
+																									if(m_GameType==17){
 																										p_LoadGame_Qubic();
 																									}else{
-																										if(t_16==18){
+																										if(m_GameType==18){
 																											p_LoadGame_Roller();
 																										}else{
-																											if(t_16==19){
+																											if(m_GameType==19){
 																												p_LoadGame_Soda();
 																											}else{
-																												if(t_16==20){
+																												if(m_GameType==20){
 																													p_LoadGame_Tower();
 																												}else{
-																													if(t_16==21){
+																													if(m_GameType==21){
 																														p_LoadGame_Umbrella();
 																													}else{
-																														if(t_16==22){
+																														if(m_GameType==22){
 																															p_LoadGame_Jump();
 																														}else{
-																															if(t_16==23){
+																															if(m_GameType==23){
 																																p_LoadGame_Waves();
 																															}else{
-																																if(t_16==24){
+																																if(m_GameType==24){
 																																	p_LoadGame_Xplode();
 																																}else{
-																																	if(t_16==25){
+																																	if(m_GameType==25){
 																																		p_LoadGame_Yahtzee();
 																																	}else{
-																																		if(t_16==26){
+																																		if(m_GameType==26){
 																																			p_LoadGame_Zone();
 																																		}else{
 																																			p_LoadGame();
