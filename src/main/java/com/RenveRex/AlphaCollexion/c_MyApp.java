@@ -5,6 +5,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_J_Fullscreen=0;
 	int m_FirstLoad_Jingle=0;
 	int m_MostStars=100;
+	/**
+	 * 510 records of 10 floats. p_DoStars walks 0..m_MostStars inclusive, so m_MostStars must stay
+	 * at 509 or below.
+	 */
 	float[] m_Star=new float[5100];
 	public final int p_Rand(float t_fa,float t_fb){
 		// Adding 0.99 before the floor makes the upper bound reachable, so p_Rand(0,255) gives
@@ -43,6 +47,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_J_Retina=0;
 	float m_J_RetinaD=0.0f;
 	c_Image[] m_img=new c_Image[100];
+	/**
+	 * Three ints per image: width at i*3 and height at i*3+1.
+	 */
 	int[] m_imgd=new int[300];
 	public final int p_LoadImg(int t_fi,String t_file,int t_width,int t_height,int t_frames,int t_flags){
 		if(m_J_Retina==2){
@@ -223,6 +230,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	boolean[] m_Badge=new boolean[256];
 	int[] m_but=new int[20];
 	int[] m_Set=new int[25];
+	/**
+	 * Score table: 10 slots per game, so game n's top scores start at (n-1)*10. The "last" scores
+	 * start 260 further on. With 26 games the highest index read is 25*10+260+9 = 519.
+	 */
 	int[] m_High=new int[1300];
 	int m_c=0;
 	int m_v=0;
@@ -230,6 +241,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_b=0;
 	int m_g=0;
 	int m_h=0;
+	//Sound Vars
 	int[] m_chan=new int[33];
 	int m_r=0;
 	int m_MenuSelect=0;
@@ -303,7 +315,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float m_scaleX=0.0f;
 	float m_scaleY=0.0f;
 	int m_Orientation=0;
+	//Sprite List
 	int m_sprtup=0;
+	/**
+	 * Room for 2500 entries of 15 floats each.
+	 */
 	float[] m_sprt=new float[37500];
 	@Override public final int p_OnRender(){
 		if(bb_app.g_Millisecs()-m_lmsr>0){
@@ -420,7 +436,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_md=0;
 	int m_mdAll=0;
 	int m_mdAll2=0;
+	/**
+	 * Up to 10 touch points. A slot counts only while its m_td entry is nonzero.
+	 */
 	int[] m_td=new int[10];
+	/**
+	 * Ten touch points, all checked by p_Button.
+	 */
 	int[] m_tx=new int[10];
 	int[] m_ty=new int[10];
 	int m_mdis=0;
@@ -439,6 +461,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float m_J_ClipB=0.0f;
 	float m_J_ClipC=0.0f;
 	float m_J_ClipD=0.0f;
+	//Set Vars
 	float m_J_Scale_X=0.0f;
 	float m_J_Scale_Y=0.0f;
 	float m_J_Rot=0.0f;
@@ -451,6 +474,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_ForceTo=0;
 	int m_GameType=0;
 	int m_s=0;
+	//Game Name
 	String m_NameA="";
 	String m_NameB="";
 	String m_NameDesc="";
@@ -459,6 +483,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_i=0;
 	int m_o=0;
 	int m_LChan=0;
+	//Sounds
 	c_Sound[] m_sfx=new c_Sound[100];
 	float m_BadgesScr=0.0f;
 	float m_BadgesAimScr=0.0f;
@@ -466,6 +491,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_l=0;
 	int m_m=0;
 	float[] m_MenuBar=new float[500];
+	//Player Internals.
 	float[] m_plr=new float[1012];
 	int m_MenuFocus=0;
 	float m_MenuScrollAim=0.0f;
@@ -494,6 +520,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float[] m_Part=new float[5100];
 	int m_ShowScore=0;
 	int m_Lives=0;
+	//Create the grid...
+	/**
+	 * Records are 10 floats each, indexed row*10. Rows 0-199 are wave rows for p_More_Chaos, rows
+	 * 200-249 are shots for p_Fire_Chaos, and rows 0-19 are platforms for p_Game_Bobby.
+	 */
 	float[] m_grid=new float[5000000];
 	int m_p=0;
 	float m_GfxShowf=480.0f;
@@ -1016,23 +1047,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	// This part handles snow particles, colour and size settings, game name and description lookup,
-	// text drawing, rectangles, buttons and sound effects.
-	/**
-	 * Three ints per image: width at i*3 and height at i*3+1.
-	 */
-	//Sound Vars
-	//Sprite List
-	/**
-	 * Room for 2500 entries of 15 floats each.
-	 */
-	/**
-	 * Ten touch points, all checked by p_Button.
-	 */
-	//Set Vars
-	//Game Name
-	//Sounds
-	
 	/**
 	 * Each star takes 10 floats in m_Star: 0 frame, 1 x, 2 y, 3 speed and alpha, 5 angle, 6 spin.
 	 * The loop is inclusive, so m_MostStars must stay at 509 or below to fit the 5100 floats.
@@ -1620,23 +1634,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		t_fout+=String.valueOf(t_fn);
 		return bb_std_lang.slice(t_fout,-t_fd);
 	}
-	/**
-	 * All menu state lives in fields and persists between calls to p_Menu. The bar easing and the
-	 * key-repeat counters depend on that.
-	 */
     public final int p_GC_Badges(){
         return 0;
     }
-    /**
-     * Score table: 10 slots per game, so game n's top scores start at (n-1)*10. The "last" scores
-     * start 260 further on. With 26 games the highest index read is 25*10+260+9 = 519.
-     */
     public final int p_GC_PostScore(int t_fn,int t_fs){
         return 0;
     }
-    /**
-     * Up to 10 touch points. A slot counts only while its m_td entry is nonzero.
-     */
     /**
      * Picks one of nine tints, or grey for any other t_fn. Scales each tint by t_fd into 0..255
      * and stores it as the background target.
@@ -1745,6 +1748,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         return t_fo;
     }
+	/**
+	 * All menu state lives in fields and persists between calls to p_Menu. The bar easing and the
+	 * key-repeat counters depend on that.
+	 */
     public final int p_Menu(){
         p_DoBG();
         p_DoSnow(0.0F,0.0F);
@@ -2085,7 +2092,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         return 0;
     }
-	// This file holds one section of a larger class, covering menus, particles, score display and on-screen controls.
 
     /**
      * Inserts m_Score into the ten descending entries for m_GameType, starting at
@@ -2582,16 +2588,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         return 0;
     }
     /**
-     * 510 records of 10 floats. p_DoStars walks 0..m_MostStars inclusive, so m_MostStars must stay
-     * at 509 or below.
-     */
-    /**
-     * This array holds single player slots plus obstacle records at 100+n*10 for n 0..19, which is
+     * m_plr holds single player slots plus obstacle records at 100+n*10 for n 0..19, which is
      * indices 100..299.
-     */
-    /**
-     * Records are 10 floats each, indexed row*10. Rows 0-199 are wave rows for p_More_Chaos, rows
-     * 200-249 are shots for p_Fire_Chaos, and rows 0-19 are platforms for p_Game_Bobby.
      */
     public final int p_Game_Abstract(){
         p_DoBG();
@@ -5530,21 +5528,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     /**
      * Per-frame update and draw of the 13x5 field; always returns 0.
      */
-    public final int p_Game_NotSame(){//Game()
-        p_DoBG();//DoBG
+    public final int p_Game_NotSame(){
+        p_DoBG();
         float t_dx=(this.m_scrx-this.m_aimx)/8.0f;
         float t_dy=(this.m_scry-this.m_aimy)/8.0f;
         this.m_scrx-=t_dx;
         this.m_scry-=t_dy;
         p_ResetDraw();
-        p_DoSnow(t_dx,t_dy);//DoSnow
+        p_DoSnow(t_dx,t_dy);
         p_AnalogueControl();
-        p_ResetDraw();//ResetDraw()
+        p_ResetDraw();
         float t_fz=bb_.g_jscrw/15.0f;//scale
         float t_fzs=t_fz/32.0f;
         float t_cx=bb_.g_jscrw/2.0f-t_fz*6.0f;//grid origin
         float t_cy=bb_.g_jscrh/2.0f-t_fz*1.5f;
-        p_SetSize(t_fzs,-3717.0f);//SetSize
+        p_SetSize(t_fzs,-3717.0f);
         this.m_x=-1;//draw field box
         while(this.m_x<=13){
             this.m_y=0;
@@ -5572,8 +5570,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         }
 	    	t_dx=this.m_x*t_fz+t_cx;
 	    	t_dy=this.m_y*t_fz+t_cy+this.m_grid[this.m_i+2];
-                        p_Alpha(this.m_plr[(int)(this.m_grid[this.m_i]+10.0f)]);//Alpha
-                        p_DrawGfx(t_dx,t_dy,(int)(this.m_grid[this.m_i]+114.0f));//DrawGfx
+                        p_Alpha(this.m_plr[(int)(this.m_grid[this.m_i]+10.0f)]);
+                        p_DrawGfx(t_dx,t_dy,(int)(this.m_grid[this.m_i]+114.0f));
                     }
                 }
                 // Columns -1 and 13 are border cells, drawn with image 119 and never read from the
@@ -5581,8 +5579,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(this.m_x==-1 || this.m_x==13){
                     t_dx=this.m_x*t_fz+t_cx;
                     t_dy=this.m_y*t_fz+t_cy;
-                    p_Alpha(1.0f);//Alpha
-                    p_DrawGfx(t_dx,t_dy,119);//DrawGfx
+                    p_Alpha(1.0f);
+                    p_DrawGfx(t_dx,t_dy,119);
                 }
                 this.m_y+=1;
             }
@@ -5623,17 +5621,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         t_dx=(this.m_plr[1]+this.m_plr[3])*t_fz+t_cx;
         t_dy=(this.m_plr[2]+this.m_plr[4])*t_fz+t_cy;
-        p_SetSize(t_fzs,-3717.0f);//SetSize
+        p_SetSize(t_fzs,-3717.0f);
         if(this.m_plr[5]<0.0f){
-            p_SetSize(-t_fzs,t_fzs);//SetSize
+            p_SetSize(-t_fzs,t_fzs);
         }
-        p_Alpha(0.75f);//Alpha
-        p_DrawGfx(t_dx,t_dy,110);//DrawGfx
-        p_Alpha(1.0f);//Alpha
+        p_Alpha(0.75f);
+        p_DrawGfx(t_dx,t_dy,110);
+        p_Alpha(1.0f);
         // Bob is sin of (|x offset|+|y offset|)*180 degrees: 0 at both ends of a move, half a tile
         // mid-move.
         t_dy=t_dy-(float)Math.sin(((bb_math.g_Abs2(this.m_plr[3])+bb_math.g_Abs2(this.m_plr[4]))*180.0f)*bb_std_lang.D2R)*(t_fz/2.0f);
-        p_DrawGfx(t_dx,t_dy,109);//DrawGfx
+        p_DrawGfx(t_dx,t_dy,109);
         //Start a move on key press while standing still
         if(this.m_plr[3]==0.0f){
             if(this.m_plr[4]==0.0f){
@@ -5649,7 +5647,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 p_Drop_NotSame((int)this.m_plr[1],(int)this.m_plr[2]);
                                 this.m_plr[2]-=1.0f;
                                 this.m_plr[4]=1.0f;
-                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);//PlaySFX
+                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);
                             }
                         }
                     }
@@ -5662,7 +5660,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 p_Drop_NotSame((int)this.m_plr[1],(int)this.m_plr[2]);
                                 this.m_plr[1]-=1.0f;
                                 this.m_plr[3]=1.0f;
-                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);//PlaySFX
+                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);
                             }
                         }
                     }
@@ -5675,7 +5673,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 p_Drop_NotSame((int)this.m_plr[1],(int)this.m_plr[2]);
                                 this.m_plr[1]+=1.0f;
                                 this.m_plr[3]=-1.0f;
-                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);//PlaySFX
+                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);
                             }
                         }
                     }
@@ -5687,7 +5685,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 p_Drop_NotSame((int)this.m_plr[1],(int)this.m_plr[2]);
                                 this.m_plr[2]+=1.0f;
                                 this.m_plr[4]=-1.0f;
-                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);//PlaySFX
+                                p_PlaySFX(13,bb_random.g_Rnd2(0.7f,1.3f),0.3f,0.0f);
                             }
                         }
                     }
@@ -5735,7 +5733,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         t_dx=13.0f*t_fz+t_cx;
         t_dy=2.0f*t_fz+t_cy;
-        p_SetSize(2.0f*t_fzs,-3717.0f);//SetSize
+        p_SetSize(2.0f*t_fzs,-3717.0f);
         p_Text(t_dx,t_dy,String.valueOf(this.m_b),1.0f,1.0f);
         // Clamped for display only; plr[8] itself may stay negative.
         this.m_s=(int)this.m_plr[8];
@@ -5744,13 +5742,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         p_Text(bb_.g_jscrw-48.0f,64.0f/2.0f,String.valueOf(this.m_s),1.0f,1.0f);
         //Lives
-        p_SetSize(1.0f/2.0f,-3717.0f);//SetSize
+        p_SetSize(1.0f/2.0f,-3717.0f);
         this.m_x=(int)(bb_.g_jscrw-64.0f);
         this.m_n=1;
         while(this.m_n<=3){
-            p_Alpha(0.4f);//Alpha
+            p_Alpha(0.4f);
             if(this.m_n<=this.m_Lives){
-                p_Alpha(1.0f);//Alpha
+                p_Alpha(1.0f);
             }
             p_DrawImg(50,this.m_x,48.0f,0.0f);
             this.m_x+=16;
@@ -5764,7 +5762,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_ScoreDisplay(0);
         return 0;
     }
-    public final int p_ResetGrid(){//ResetGrid()
+    public final int p_ResetGrid(){
         for(int t_fn=0;t_fn<=4999999;t_fn=t_fn+1){
             this.m_grid[t_fn]=0.0f;
         }
@@ -5774,8 +5772,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * Builds a 31x31 map with a row stride of 50 in m_grid and puts the player at its centre;
      * returns 0.
      */
-    public final int p_Make_Map(){//Make Map()
-        p_ResetGrid();//ResetGrid
+    public final int p_Make_Map(){
+        p_ResetGrid();
         this.m_plr[21]=this.m_plr[21]+1.0f;
         this.m_plr[18]=368.0f;
         this.m_plr[17]=1.0f;
@@ -5872,8 +5870,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.m_kdis=1;this.m_mdis=1;
         return 0;
     }
-	// Per-frame update of the map game (player movement, enemy movement, drawing and HUD)
-	// and the number roll for the next round.
+    /**
+     * Map cell y*50+x uses the first 1550 slots for rows 0 to 30, and enemy slots start at 5000,
+     * so the two never overlap.
+     */
+	// Per-frame update of the map game (player movement, enemy movement, drawing and HUD).
     public final int p_Game_Map(){
         p_DoBG();
         // The camera closes one eighth of the remaining gap each frame, so 80 px behind moves it
@@ -6249,11 +6250,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         return 0;
     }
-    /**
-     * Map cell y*50+x uses the first 1550 slots for rows 0 to 30, and enemy slots start at 5000,
-     * so the two never overlap.
-     */
-    
 	public final int p_Game_Numbers(){
 		p_DoBG();
 		// Eases the scroll an eighth of the remaining distance per frame.
@@ -6513,8 +6509,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_plr[9]=0.0f;
 		return 0;
 	}
-	//Player Internals.
-	//Create the grid...
 	
 	
 	/**
@@ -7043,7 +7037,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	
 	/**
-	 * Runs the Penguin and Qubic games. Penguin platforms sit in m_grid at a stride of 10 (0 type, 1-2
+	 * Penguin platforms sit in m_grid at a stride of 10 (0 type, 1-2
 	 * current x/y, 5 phase, 6 phase speed, 7 solid, 8-9 base x/y). Penguins sit in m_plr: slot 0 at
 	 * 0-9 and slot n at 100+n*10.
 	 */
@@ -7438,9 +7432,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_mdis = 1;
 		return 0;
 	}
-	// This file is an excerpt of the c_MyApp class. It covers the per-frame game update
-	// for the board and player, and the generator that lays out a level.
-    //2D array
 
     public final int p_Game_Qubic(){
     	float dx=0,dy=0,dx2=0,tsize2=0,tsize3=0,dy2=0;
@@ -7860,7 +7851,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
 
 
-//Method: MyApp:Game_Roller()
 	public final int p_Game_Roller(){
 		
 p_DoBG();
@@ -8149,7 +8139,7 @@ return 0;
 			p_DrawGfx(bb_.g_jscrw - 40.0f, t_dy, 46);
 		}
 		// Easing never lands exactly on the lane, so it snaps within 2 pixels; the equality test
-		// at line 86 depends on that snap.
+		// below depends on that snap.
 		t_dy = bb_.g_jscrh - m_plr[2] * m_h;
 		m_plr[4] = m_plr[4] - (m_plr[4] - t_dy) / 8.0f;
 		if (bb_math.g_Abs2(m_plr[4] - t_dy) < 2.0f) {
@@ -8439,7 +8429,7 @@ return 0;
 				p_DrawGfx(m_plr[m_f + 1], m_plr[m_f + 2], m_s);
 			}
 		}
-		// Held indicators are drawn again so they appear over the shelves drawn at line 274.
+		// Held indicators are drawn again so they appear over the shelves drawn above.
 		for (m_m = 0; m_m <= 16; m_m++) {
 			m_i = m_m * 10 + 400;
 			if (m_plr[m_i] > 0.0f) {
@@ -12183,7 +12173,6 @@ return 0;
 		// Drains every queued character this frame. An iCade button sends one letter when pressed
 		// (value 2) and another when released (value 0).
 		if(bb_.g_iCadeControls==1){
-			// each iCade button sends one key when pressed (state 2) and another when released (state 0)
 			do{
 				m_a = bb_input.g_GetChar();
 				if(m_a>0){
