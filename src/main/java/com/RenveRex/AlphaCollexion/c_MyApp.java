@@ -1443,13 +1443,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Text(float t_fx,float t_fy,String t_ftxt,float t_fc,float t_fcy){
 		// The leading space means the first glyph slot is a blank advance, and the measuring loop
 		// still counts as many glyphs as the text has characters.
-		String s=" "+t_ftxt;
+		String t_fstr=" "+t_ftxt;
 		int t_fl=0;
 		int t_fwt=0;
 		int t_fn;
 		// First pass: measure the total width of the text
-		for(t_fn=0;t_fn<=s.length()-2;t_fn++){
-			int t_fv=s.charAt(t_fn)-32;
+		for(t_fn=0;t_fn<=t_fstr.length()-2;t_fn++){
+			int t_fv=t_fstr.charAt(t_fn)-32;
 			float t_fw=.0f;
 			if(t_fv==140){
 				t_fn+=1;
@@ -1469,25 +1469,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			t_fwt=(int)(t_fwt+(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 		}
-		float f=t_fcy-1.0f;
+		float t_fyoff=t_fcy-1.0f;
 		// With no rotation, sin(-90°) is -1, so the start moves left by width*t_fc/2. For example,
 		// a width of 100 with t_fc 1 starts 50 left of t_fx.
-		float f1=t_fx+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*t_fwt*(t_fc/2.0f);
-		float f2=t_fy-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*t_fwt*(t_fc/2.0f);
-		float f3=f1+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(f/2.0f);
-		float f4=f2-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(f/2.0f);
-		float t_fsx=f3;
-		float t_fsy=f4;
+		float t_fax=t_fx+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*t_fwt*(t_fc/2.0f);
+		float t_fay=t_fy-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*t_fwt*(t_fc/2.0f);
+		float t_fpx=t_fax+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(t_fyoff/2.0f);
+		float t_fpy=t_fay-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(t_fyoff/2.0f);
+		float t_fsx=t_fpx;
+		float t_fsy=t_fpy;
 		// Second pass: draw each glyph, handling button icons and "\n" line breaks
-		for(t_fn=0;t_fn<=s.length()-1;t_fn++){
-			int t_fv2=s.charAt(t_fn)-32;
+		for(t_fn=0;t_fn<=t_fstr.length()-1;t_fn++){
+			int t_fv2=t_fstr.charAt(t_fn)-32;
 			float t_fw2=.0f;
 			// A character with code 172 takes the next character as a raw code, not minus 32, and
 			// swaps it for a button icon frame from 96 to 108.
 			if(t_fv2==140){
 				t_fn+=1;
 				t_fw2=4.0f;
-				t_fv2=s.charAt(t_fn);
+				t_fv2=t_fstr.charAt(t_fn);
 				if(t_fv2==74){
 					t_fv2=96;
 				}else if(t_fv2==75){
@@ -1537,21 +1537,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The text holds a literal backslash followed by n, as in the names set by p_GameID.
 			// Each break restarts from the first line's start, moved t_fl rows along the rotated
 			// down direction.
-			if(s.charAt(t_fn)=='\\' && s.charAt(t_fn+1)=='n'){
+			if(t_fstr.charAt(t_fn)=='\\' && t_fstr.charAt(t_fn+1)=='n'){
 				t_fn+=1;
 				// Setting -32 stops the break characters from being drawn or moving the pen.
 				t_fv2=-32;
 				t_fl+=1;
-				f3=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw2)*m_J_Scale_Y*t_fl);
-				f4=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw2)*m_J_Scale_Y*t_fl);
+				t_fpx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw2)*m_J_Scale_Y*t_fl);
+				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw2)*m_J_Scale_Y*t_fl);
 			}
 			// Only frames 1 to 127 are drawn. A space (0) still advances the pen.
 			if(t_fv2>0 && t_fv2<128){
-				p_DrawImg(m_J_Font,f3,f4,t_fv2);
+				p_DrawImg(m_J_Font,t_fpx,t_fpy,t_fv2);
 			}
 			if(t_fv2>-32){
-				f3+=(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw2)*m_J_Scale_X);
-				f4-=(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw2)*m_J_Scale_X);
+				t_fpx+=(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw2)*m_J_Scale_X);
+				t_fpy-=(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw2)*m_J_Scale_X);
 			}
 		}
 		return 0;
@@ -6420,17 +6420,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_dip=(t_TopLimit-t_BotLimit)+1.0f;
 		// Java's % keeps the sign of the dividend, so negative remainders are shifted up by the
 		// range width to land in 0..width-1.
-		float dumb1=t_ImAt%t_dip;
-		float dumb2=t_WantToGo%t_dip;
-		if(dumb2<0.0f){
-			dumb2=dumb2+t_dip;
+		float t_from=t_ImAt%t_dip;
+		float t_to=t_WantToGo%t_dip;
+		if(t_to<0.0f){
+			t_to=t_to+t_dip;
 		}
-		if(dumb1<0.0f){
-			dumb1=dumb1+t_dip;
+		if(t_from<0.0f){
+			t_from=t_from+t_dip;
 		}
 		// For limits 0 and 359, going from 350 to 10 gives (10-350)%360 = -340, shifted to 20, so
 		// the result is +20.
-		float t_Difference=dumb2-dumb1;
+		float t_Difference=t_to-t_from;
 		t_Difference=t_Difference%t_dip;
 		if(t_Difference<0.0f){
 			t_Difference=t_Difference+t_dip;
@@ -7434,27 +7434,27 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 
     public final int p_Game_Qubic(){
-    	float dx=0,dy=0,dx2=0,tsize2=0,tsize3=0,dy2=0;
+    	float t_dx=0,t_dy=0,t_dx2=0,t_fz=0,t_fzs=0,t_dy2=0;
     	//qubic-------
   
 			p_DoBG();
 			// The camera closes one eighth of the remaining gap each frame, so 80 away becomes 70.
-			dx=(m_scrx-m_aimx)/8.0f;
-			dy=(m_scry-m_aimy)/8.0f;
-			m_scrx-=dx;
-			m_scry-=dy;
+			t_dx=(m_scrx-m_aimx)/8.0f;
+			t_dy=(m_scry-m_aimy)/8.0f;
+			m_scrx-=t_dx;
+			m_scry-=t_dy;
 			p_ResetDraw();
-			p_DoSnow(dx,dy);
+			p_DoSnow(t_dx,t_dy);
 			p_AnalogueControl();
 			p_ResetDraw();
-			// Seven tiles fit the shorter screen side. A 720-high screen gives 102.86, and tsize3
+			// Seven tiles fit the shorter screen side. A 720-high screen gives 102.86, and t_fzs
 			// scales 32-pixel sprites to that, about 3.21.
-			tsize2=bb_.g_jscrh/7.0f;
-			if(bb_.g_jscrw/7.0f<tsize2){
-				tsize2=bb_.g_jscrw/7.0f;
+			t_fz=bb_.g_jscrh/7.0f;
+			if(bb_.g_jscrw/7.0f<t_fz){
+				t_fz=bb_.g_jscrw/7.0f;
 			}
-			tsize3=tsize2/32.0f;
-			p_SetSize(tsize3,-3717.0f);
+			t_fzs=t_fz/32.0f;
+			p_SetSize(t_fzs,-3717.0f);
 			// Any cell in state 0, 2 or 4, or still counting down, clears m_a, so the level ends
 			// only when every cell is 1 or 3. m_q stays 1 only once every drop offset is back at
 			// 0.
@@ -7463,9 +7463,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
 			for(m_h=1;m_h<=6;m_h++){
 				for(m_n=1;m_n<=m_h;m_n++){
-					dx2=(bb_.g_jscrw/2.0f)-((m_h+1)*(tsize2/2.0f))+m_n*(tsize2);
-					dy2=(m_h+2)*(0.75f*tsize2);
-					dy2+=m_grid[m_n*10+m_h+100];
+					t_dx2=(bb_.g_jscrw/2.0f)-((m_h+1)*(t_fz/2.0f))+m_n*(t_fz);
+					t_dy2=(m_h+2)*(0.75f*t_fz);
+					t_dy2+=m_grid[m_n*10+m_h+100];
 					if(m_grid[m_n*10+m_h+100]<0){
 						m_q=0;
 						// Offsets rise 8 to 16 a frame and are clamped at 0, so cells land exactly
@@ -7520,7 +7520,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if(m_s==22){
 						m_a=0;
 					}
-					p_DrawGfx(dx2,dy2,m_s);
+					p_DrawGfx(t_dx2,t_dy2,m_s);
 				}
 			}
 			if(m_a==1){
@@ -7618,26 +7618,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				
 			}
 			p_ResetDraw();
-			p_SetSize(tsize3,-3717.0f);
+			p_SetSize(t_fzs,-3717.0f);
 			if(m_plr[5]==1){
-				p_SetSize(-tsize3,tsize3);
+				p_SetSize(-t_fzs,t_fzs);
 			}
 			// Uses the tile layout one row higher, so the player stands on its cell. m_plr[8]
 			// blends from the current cell to the target.
-			dx=(bb_.g_jscrw/2.0f)-((m_plr[2]+1)*(tsize2/2.0f))+m_plr[1]*(tsize2);
-			dy=(m_plr[2]+1)*(0.75f*tsize2);
-			dx2=(bb_.g_jscrw/2.0f)-((m_plr[12]+1)*(tsize2/2.0f))+m_plr[11]*(tsize2);
-			dy2=(m_plr[12]+1)*(0.75f*tsize2);
-			dx=dx+(dx2-dx)*m_plr[8];
-			dy=dy+(dy2-dy)*m_plr[8]+m_plr[9];
+			t_dx=(bb_.g_jscrw/2.0f)-((m_plr[2]+1)*(t_fz/2.0f))+m_plr[1]*(t_fz);
+			t_dy=(m_plr[2]+1)*(0.75f*t_fz);
+			t_dx2=(bb_.g_jscrw/2.0f)-((m_plr[12]+1)*(t_fz/2.0f))+m_plr[11]*(t_fz);
+			t_dy2=(m_plr[12]+1)*(0.75f*t_fz);
+			t_dx=t_dx+(t_dx2-t_dx)*m_plr[8];
+			t_dy=t_dy+(t_dy2-t_dy)*m_plr[8]+m_plr[9];
 			if(m_q==0){
-				dy+=m_grid[(int)(m_plr[1]*10+m_plr[2]+100)];
+				t_dy+=m_grid[(int)(m_plr[1]*10+m_plr[2]+100)];
 			}
 			if(m_plr[9]>0){
 				// The fall moves a steady half tile per frame.
-				m_plr[9]=m_plr[9]+0.5f*tsize2;
+				m_plr[9]=m_plr[9]+0.5f*t_fz;
 			}
-			if(dy>bb_.g_jscrh+32.0f){
+			if(t_dy>bb_.g_jscrh+32.0f){
 				m_Lives--;
 				if(m_Lives>0){
 					m_plr[9]=0.0f;
@@ -7660,22 +7660,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_plr[9]>0){
 				m_s=21;
 			}
-			p_DrawGfx(dx,dy-m_plr[6]*(tsize2/4.0f),m_s);
+			p_DrawGfx(t_dx,t_dy-m_plr[6]*(t_fz/4.0f),m_s);
 			m_plr[31]=m_plr[31]+m_plr[32];
-			if(m_plr[31]<tsize2/2.0f){
+			if(m_plr[31]<t_fz/2.0f){
 				m_plr[32]=bb_random.g_Rnd2(1.0f,2.0f);
 			}
-			if(m_plr[31]>bb_.g_jscrh-tsize2/2.0f){
+			if(m_plr[31]>bb_.g_jscrh-t_fz/2.0f){
 				m_plr[32]=-bb_random.g_Rnd2(1.0f,2.0f);
 			}
 			if(bb_random.g_Rnd2(0.0f,320.0f)<1){
 				m_plr[32]=bb_random.g_Rnd2(-2.0f,2.0f);
 			}
 			m_plr[33]=m_plr[33]+m_plr[34];
-			if(m_plr[33]<tsize2/2.0f){
+			if(m_plr[33]<t_fz/2.0f){
 				m_plr[34]=bb_random.g_Rnd2(1.0f,2.0f);
 			}
-			if(m_plr[33]>bb_.g_jscrh-tsize2/2.0f){
+			if(m_plr[33]>bb_.g_jscrh-t_fz/2.0f){
 				m_plr[34]=-bb_random.g_Rnd2(1.0f,2.0f);
 			}
 			if(bb_random.g_Rnd2(0.0f,320.0f)<1){
@@ -7683,13 +7683,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			if(m_plr[21]>3){
 				p_ResetDraw();
-				p_SetSize(tsize3,tsize3*0.2f);
+				p_SetSize(t_fzs,t_fzs*0.2f);
 				if(m_plr[36]<bb_.g_jscrw+64.0f){
 					m_plr[36]=m_plr[36]+6.0f;
 					p_DrawGfx(m_plr[36],m_plr[37],6);
 					// The hit box is 32 by 22 sprite pixels. A hit starts a fall unless one has
 					// already begun, and both shots are parked off screen.
-					if(bb_math.g_Abs2(m_plr[36]-dx)<tsize3*32.0f && bb_math.g_Abs2(m_plr[37]-dy)<tsize3*22.0f){
+					if(bb_math.g_Abs2(m_plr[36]-t_dx)<t_fzs*32.0f && bb_math.g_Abs2(m_plr[37]-t_dy)<t_fzs*22.0f){
 						if(m_plr[9]<0.1f){
 							m_plr[9]=0.1f;
 							m_plr[6]=0.0f;
@@ -7702,7 +7702,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_plr[38]>-64.0f){
 					m_plr[38]=m_plr[38]-6.0f;
 					p_DrawGfx(m_plr[38],m_plr[39],6);
-					if(bb_math.g_Abs2(m_plr[38]-dx)<tsize3*32.0f && bb_math.g_Abs2(m_plr[39]-dy)<tsize3*22.0f){
+					if(bb_math.g_Abs2(m_plr[38]-t_dx)<t_fzs*32.0f && bb_math.g_Abs2(m_plr[39]-t_dy)<t_fzs*22.0f){
 						if(m_plr[9]<0.1f){
 							m_plr[9]=0.1f;
 							m_plr[6]=0.0f;
@@ -7714,7 +7714,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				
 				p_ResetDraw();
-				p_SetSize(tsize3,-3717.0f);
+				p_SetSize(t_fzs,-3717.0f);
 				p_SetRot(90.0f);
 				p_DrawGfx(32.0f,m_plr[31],15);
 				p_SetRot(270.0f);
@@ -8920,10 +8920,10 @@ return 0;
   m_bbaim=140.0f;
   p_DoBG();
   // The camera closes one eighth of its distance to the aim each frame: a gap of 80 moves it 10.
-  float jdx=(m_scrx-m_aimx) / 8.0f;
-  float jdy=(m_scry-m_aimy) / 8.0f;
-  m_scrx-=jdx;
-  m_scry-=jdy;
+  float t_jdx=(m_scrx-m_aimx) / 8.0f;
+  float t_jdy=(m_scry-m_aimy) / 8.0f;
+  m_scrx-=t_jdx;
+  m_scry-=t_jdy;
   m_plr[1]=m_plr[1]+m_plr[3];
   m_plr[3]=m_plr[3]+0.05f;
   // m_plr[6] grows by 0.002 every frame, raising both the top run speed and the fall rate over
@@ -8956,7 +8956,7 @@ return 0;
   }
   m_aimx=m_plr[1]-64.0f;
   p_ResetDraw();
-  p_DoSnow(jdx,jdy);
+  p_DoSnow(t_jdx,t_jdy);
   p_AnalogueControl();
   p_ResetDraw();
   //---- objects in the level ----
@@ -8964,21 +8964,21 @@ return 0;
   p_ResetDraw();
   p_SetSize(2.0f,-3717.0f);
   for(m_x=0;m_x<=15;m_x+=1){
-   jdx=(m_x*64)-m_scrx;
+   t_jdx=(m_x*64)-m_scrx;
    // Java % keeps the dividend's sign, so results below -128 are lifted by 1024: with scrx 1200,
    // tile 0 gives -176, then 848.
-   jdx=(jdx % 1024.0f);
-   if(jdx<-128.0f){
-    jdx=jdx+1024.0f;
+   t_jdx=(t_jdx % 1024.0f);
+   if(t_jdx<-128.0f){
+    t_jdx=t_jdx+1024.0f;
    }
-   p_DrawGfx(jdx,bb_.g_jscrh-32.0f,m_x % 4+160);
+   p_DrawGfx(t_jdx,bb_.g_jscrh-32.0f,m_x % 4+160);
   }
   //columns
   for(m_n=0;m_n<=19;m_n+=1){
    m_u=m_n*10;
-   jdx=m_grid[m_u+1]-m_scrx;
-   p_DrawGfx(jdx,bb_.g_jscrh-96.0f,(int)(163.0f+m_grid[m_u]));
-   if(jdx<-128.0f){
+   t_jdx=m_grid[m_u+1]-m_scrx;
+   p_DrawGfx(t_jdx,bb_.g_jscrh-96.0f,(int)(163.0f+m_grid[m_u]));
+   if(t_jdx<-128.0f){
     p_More_Jump();
    }
    //scoring
@@ -9006,19 +9006,19 @@ return 0;
     p_More2_Jump();
    }
    if(m_grid[m_u]>0.0f){
-    jdx=m_grid[m_u+1]-m_scrx;
-    jdy=bb_.g_jscrh-96.0f+m_grid[m_u+2];
-    p_DrawGfx(jdx,jdy,38);
-    if(jdx<-128.0f){
+    t_jdx=m_grid[m_u+1]-m_scrx;
+    t_jdy=bb_.g_jscrh-96.0f+m_grid[m_u+2];
+    p_DrawGfx(t_jdx,t_jdy,38);
+    if(t_jdx<-128.0f){
      m_grid[m_u]=0.0f;
     }
-    if(bb_math.g_Abs2(m_grid[m_u+1]-m_plr[1])<20.0f && bb_math.g_Abs2((bb_.g_jscrh-72.0f+m_plr[2])-jdy)<20.0f){
+    if(bb_math.g_Abs2(m_grid[m_u+1]-m_plr[1])<20.0f && bb_math.g_Abs2((bb_.g_jscrh-72.0f+m_plr[2])-t_jdy)<20.0f){
      m_Score+=5;
      m_grid[m_u]=0.0f;
      p_PlaySFX(13,1.0f,1.0f,0.0f);
      //particle burst
      for(m_e=0;m_e<=7;m_e+=1){
-      p_ThrowParticle(jdx+m_scrx,jdy,2,p_Rand(1.0f,8.0f),(m_e*45)+bb_random.g_Rnd2(-8.0f,8.0f),bb_random.g_Rnd2(2.0f,3.0f));
+      p_ThrowParticle(t_jdx+m_scrx,t_jdy,2,p_Rand(1.0f,8.0f),(m_e*45)+bb_random.g_Rnd2(-8.0f,8.0f),bb_random.g_Rnd2(2.0f,3.0f));
      }
     }
    }
@@ -12176,77 +12176,77 @@ return 0;
 			do{
 				m_a = bb_input.g_GetChar();
 				if(m_a>0){
-					String t_17 = String.valueOf((char)(m_a));
-					if(t_17.compareTo("W")==0 || t_17.compareTo("w")==0){
+					String t_fkey = String.valueOf((char)(m_a));
+					if(t_fkey.compareTo("W")==0 || t_fkey.compareTo("w")==0){
 						m_but[0]=2;
 					}else{
-						if(t_17.compareTo("E")==0 || t_17.compareTo("e")==0){
+						if(t_fkey.compareTo("E")==0 || t_fkey.compareTo("e")==0){
 							m_but[0]=0;
 						}else{
-							if(t_17.compareTo("X")==0 || t_17.compareTo("x")==0){
+							if(t_fkey.compareTo("X")==0 || t_fkey.compareTo("x")==0){
 								m_but[8]=2;
 							}else{
-								if(t_17.compareTo("Z")==0 || t_17.compareTo("z")==0){
+								if(t_fkey.compareTo("Z")==0 || t_fkey.compareTo("z")==0){
 									m_but[8]=0;
 								}else{
-									if(t_17.compareTo("A")==0 || t_17.compareTo("a")==0){
+									if(t_fkey.compareTo("A")==0 || t_fkey.compareTo("a")==0){
 										m_but[3]=2;
 									}else{
-										if(t_17.compareTo("Q")==0 || t_17.compareTo("q")==0){
+										if(t_fkey.compareTo("Q")==0 || t_fkey.compareTo("q")==0){
 											m_but[3]=0;
 										}else{
-											if(t_17.compareTo("D")==0 || t_17.compareTo("d")==0){
+											if(t_fkey.compareTo("D")==0 || t_fkey.compareTo("d")==0){
 												m_but[5]=2;
 											}else{
-												if(t_17.compareTo("C")==0 || t_17.compareTo("c")==0){
+												if(t_fkey.compareTo("C")==0 || t_fkey.compareTo("c")==0){
 													m_but[5]=0;
 												}else{
-													if(t_17.compareTo("Y")==0 || t_17.compareTo("y")==0){
+													if(t_fkey.compareTo("Y")==0 || t_fkey.compareTo("y")==0){
 														m_but[13]=2;
 													}else{
-														if(t_17.compareTo("T")==0 || t_17.compareTo("t")==0){
+														if(t_fkey.compareTo("T")==0 || t_fkey.compareTo("t")==0){
 															m_but[13]=0;
 														}else{
-															if(t_17.compareTo("U")==0 || t_17.compareTo("u")==0){
+															if(t_fkey.compareTo("U")==0 || t_fkey.compareTo("u")==0){
 																m_but[14]=2;
 															}else{
-																if(t_17.compareTo("F")==0 || t_17.compareTo("f")==0){
+																if(t_fkey.compareTo("F")==0 || t_fkey.compareTo("f")==0){
 																	m_but[14]=0;
 																}else{
-																	if(t_17.compareTo("I")==0 || t_17.compareTo("i")==0){
+																	if(t_fkey.compareTo("I")==0 || t_fkey.compareTo("i")==0){
 																		m_but[15]=2;
 																	}else{
-																		if(t_17.compareTo("M")==0 || t_17.compareTo("m")==0){
+																		if(t_fkey.compareTo("M")==0 || t_fkey.compareTo("m")==0){
 																			m_but[15]=0;
 																		}else{
-																			if(t_17.compareTo("O")==0 || t_17.compareTo("o")==0){
+																			if(t_fkey.compareTo("O")==0 || t_fkey.compareTo("o")==0){
 																				m_but[16]=2;
 																			}else{
-																				if(t_17.compareTo("G")==0 || t_17.compareTo("g")==0){
+																				if(t_fkey.compareTo("G")==0 || t_fkey.compareTo("g")==0){
 																					m_but[16]=0;
 																				}else{
-																					if(t_17.compareTo("H")==0 || t_17.compareTo("h")==0){
+																					if(t_fkey.compareTo("H")==0 || t_fkey.compareTo("h")==0){
 																						m_but[10]=2;
 																					}else{
-																						if(t_17.compareTo("R")==0 || t_17.compareTo("r")==0){
+																						if(t_fkey.compareTo("R")==0 || t_fkey.compareTo("r")==0){
 																							m_but[10]=0;
 																						}else{
-																							if(t_17.compareTo("J")==0 || t_17.compareTo("j")==0){
+																							if(t_fkey.compareTo("J")==0 || t_fkey.compareTo("j")==0){
 																								m_but[11]=2;
 																							}else{
-																								if(t_17.compareTo("N")==0 || t_17.compareTo("n")==0){
+																								if(t_fkey.compareTo("N")==0 || t_fkey.compareTo("n")==0){
 																									m_but[11]=0;
 																								}else{
-																									if(t_17.compareTo("K")==0 || t_17.compareTo("k")==0){
+																									if(t_fkey.compareTo("K")==0 || t_fkey.compareTo("k")==0){
 																										m_but[12]=2;
 																									}else{
-																										if(t_17.compareTo("P")==0 || t_17.compareTo("p")==0){
+																										if(t_fkey.compareTo("P")==0 || t_fkey.compareTo("p")==0){
 																											m_but[12]=0;
 																										}else{
-																											if(t_17.compareTo("L")==0 || t_17.compareTo("l")==0){
+																											if(t_fkey.compareTo("L")==0 || t_fkey.compareTo("l")==0){
 																												m_but[17]=2;
 																											}else{
-																												if(t_17.compareTo("V")==0 || t_17.compareTo("v")==0){
+																												if(t_fkey.compareTo("V")==0 || t_fkey.compareTo("v")==0){
 																													m_but[17]=0;
 																												}
 																											}
