@@ -1765,7 +1765,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(m_MenuIn<0){
             // Casting to int truncates toward zero, so each call raises m_MenuIn by a whole 1. For
             // example, -3 + 0.25 = -2.75, which becomes -2.
-            m_MenuIn=(int)((float)m_MenuIn+0.25F);
+            m_MenuIn=(int)(m_MenuIn+0.25F);
         }
         m_BarWide=140.0F;
         p_SetCol(255.0F,255.0F,255.0F,0.15F);
@@ -1866,7 +1866,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_g=(m_GameType-1)*10;
         // Line height is the font entry's second value (3 values per font) times the Y scale. It
         // must come out at least 1, or the integer division below throws.
-        m_t=(int)((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
+        m_t=(int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
         // Example: jscrh=720 leaves 720-90-360 = 270 px. At a line height of 30 that fits 9 rows,
         // and the result is clamped to 1..10.
         m_s=(int)(bb_.g_jscrh-90.0F-bb_.g_jscrh/2.0F);
@@ -3233,8 +3233,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // Maps a pixel position back to a block cell by undoing the draw offset of one
                 // cell. For example, with a cell width of 40, x=100 gives 100/40-1=1.5, which
                 // truncates to column 1.
-                m_x=(int)((m_grid[m_i+1] / (float)(m_w))-1.0f);
-                m_y=(int)((m_grid[m_i+2] / (float)(m_h))-1.0f);
+                m_x=(int)((m_grid[m_i+1] / m_w)-1.0f);
+                m_y=(int)((m_grid[m_i+2] / m_h)-1.0f);
                 if(m_x>-1 && m_y>-1 && m_x<16 && m_y<8){
                     if(m_grid[m_y*20+5000+m_x]>0.0f){
                         m_grid[m_i+3]=-m_grid[m_i+3];
@@ -3286,8 +3286,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(m_grid[m_i+2]<-64.0f){
                     m_grid[m_i]=0.0f;
                 }
-                m_x=(int)((m_grid[m_i+1] / (float)(m_w))-1.0f);
-                m_y=(int)((m_grid[m_i+2] / (float)(m_h))-1.0f);
+                m_x=(int)((m_grid[m_i+1] / m_w)-1.0f);
+                m_y=(int)((m_grid[m_i+2] / m_h)-1.0f);
                 if(m_x>-1 && m_y>-1 && m_x<16 && m_y<8){
                     if(m_grid[m_y*20+5000+m_x]>0.0f){
                         m_grid[m_i]=0.0f;
@@ -3519,9 +3519,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             m_n+=1;
         }
-        m_l=(int)(m_plr[50]-(float)(m_l));
+        m_l=(int)(m_plr[50]-m_l);
         // Percentage of the level's starting count. For example, 42 destroyed out of 84 gives 50.
-        m_p=(int)(((float)(m_l)*100.0f) / m_plr[50]);
+        m_p=(int)((m_l*100.0f) / m_plr[50]);
         if(m_ScreenshotMode==0){
             p_ResetDraw();
             p_SetCol(180.0f,255.0f,180.0f,0.9f);
@@ -3635,7 +3635,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 t_fx+=t_fxd;
             }
             if(t_ft==3 || t_ft==4){
-                t_fx=(int)((float)(t_fx)+bb_random.g_Rnd2(3.0f,6.0f));
+                t_fx=(int)(t_fx+bb_random.g_Rnd2(3.0f,6.0f));
                 t_fy2+=t_fyd;
             }
         }
@@ -5236,7 +5236,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_Score += 5;
 					}
 					if (m_h==2) {
-						p_PlaySFX((int)bb_random.g_Rnd2((float)7, (float)9), 1.0f, 1.0f, 0.0f);
+						p_PlaySFX((int)bb_random.g_Rnd2(7, 9), 1.0f, 1.0f, 0.0f);
 						m_plr[15] = m_plr[15] - 15.0f;
 					}
 					if (m_h > 0) {
@@ -5275,7 +5275,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						p_ThrowParticle(m_grid[m_i + 1], m_y, 2, m_d, -3717.0f, -3717.0f);
 						m_e++;
 					}
-					p_PlaySFX((int)bb_random.g_Rnd2((float)7, (float)9), 1.0f, 1.0f, 0.0f);
+					p_PlaySFX((int)bb_random.g_Rnd2(7, 9), 1.0f, 1.0f, 0.0f);
 					m_plr[15] = m_plr[15] - 25.0f;
 				}
 				if (m_grid[m_i]==1.0f) {
@@ -6280,7 +6280,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			p_Rect(0.0f,t_dy-15.0f,bb_.g_jscrw,30.0f);
 			if(m_plr[m_y+20]>0.0f){
-				m_t=(int)((float)(m_t)+m_plr[m_y+20]);
+				m_t=(int)(m_t+m_plr[m_y+20]);
 				p_SetCol(0.0f,0.0f,0.0f,1.0f);
 				p_Oval(m_plr[11],m_plr[15]+t_dy,15.0f,15.0f);
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
@@ -9337,19 +9337,19 @@ return 0;
 			m_plr[2]=m_plr[2]+3.0f*t_dy;
 			t_dx=bb_.g_jscrw/2.0f-m_plr[1];
 			t_dy=bb_.g_jscrh/2.0f-m_plr[2];
-			float t_dz2=(float)(Math.atan2((double)(-t_dx),(double)(t_dy))*bb_std_lang.R2D);
-			float t_dz=(float)(Math.sqrt((double)(t_dx*t_dx+t_dy*t_dy)));
+			float t_dz2=(float)(Math.atan2(-t_dx,t_dy)*bb_std_lang.R2D);
+			float t_dz=(float)(Math.sqrt(t_dx*t_dx+t_dy*t_dy));
 			m_d=(int)(t_dz2);
 			// Keeps the ship on or inside the 128 px circle drawn around the screen centre.
 			if(t_dz>128.0f){
 				playerClampNote:
 				{
-				m_plr[1]=bb_.g_jscrw/2.0f+(float)(Math.sin((double)(bb_std_lang.D2R*t_dz2)))*128.0f;
-				m_plr[2]=bb_.g_jscrh/2.0f-(float)(Math.cos((double)(bb_std_lang.D2R*t_dz2)))*128.0f;
+				m_plr[1]=bb_.g_jscrw/2.0f+(float)(Math.sin(bb_std_lang.D2R*t_dz2))*128.0f;
+				m_plr[2]=bb_.g_jscrh/2.0f-(float)(Math.cos(bb_std_lang.D2R*t_dz2))*128.0f;
 				}
 			}
-			t_dz2=(float)(Math.atan2((double)(m_ControlX),(double)(-m_ControlY))*bb_std_lang.R2D);
-			float f=(float)(Math.sqrt((double)(t_dx*t_dx+t_dy*t_dy)));
+			t_dz2=(float)(Math.atan2(m_ControlX,-m_ControlY)*bb_std_lang.R2D);
+			float f=(float)(Math.sqrt(t_dx*t_dx+t_dy*t_dy));
 			m_d=(int)(t_dz2);
 			// Turning is capped at 8 degrees per frame, so the arrow swings toward the stick
 			// angle.
@@ -9402,7 +9402,7 @@ return 0;
 			if(m_f>-1){
 				// Angle 0 points up, so sin and -cos turn the stick angle into a 16 px per frame
 				// velocity.
-				m_a=(int)((float)(Math.atan2((double)(m_ControlX),(double)(-m_ControlY))*bb_std_lang.R2D));
+				m_a=(int)((float)(Math.atan2(m_ControlX,-m_ControlY)*bb_std_lang.R2D));
 				m_plr[m_f]=1.0f;
 				m_plr[m_f+1]=m_plr[1];
 				m_plr[m_f+2]=m_plr[2];
@@ -9465,7 +9465,7 @@ return 0;
 				p_DrawGfx(t_dx,t_dy,(int)(87.0f+m_grid[m_b]));
 				p_Alpha(.2f);
 				p_SetSize(1.5f,-3717.0f);
-				p_DrawGfx((float)(m_x),(float)(m_y),(int)(87.0f+m_grid[m_b]));
+				p_DrawGfx(m_x,m_y,(int)(87.0f+m_grid[m_b]));
 				// 24 px square hit test, skipped once the ship is already exploding.
 				if(bb_math.g_Abs2(m_plr[1]-m_grid[m_b+1])<24.0f && bb_math.g_Abs2(m_plr[2]-m_grid[m_b+2])<24.0f && m_plr[8]==.0f){
 					m_plr[8]=1.0f;
@@ -9525,7 +9525,7 @@ return 0;
 					}
 				}while(!(m_a==1));
 				// Heads the enemy at the screen centre, give or take 10 degrees.
-				m_a=(int)((float)(Math.atan2((double)(bb_.g_jscrw/2.0f-m_grid[m_f+1]),(double)(m_grid[m_f+2]-bb_.g_jscrh/2.0f))*bb_std_lang.R2D)+bb_random.g_Rnd2(-10.0f,10.0f));
+				m_a=(int)((float)(Math.atan2(bb_.g_jscrw/2.0f-m_grid[m_f+1],m_grid[m_f+2]-bb_.g_jscrh/2.0f)*bb_std_lang.R2D)+bb_random.g_Rnd2(-10.0f,10.0f));
 				t_dx=bb_random.g_Rnd2(2.5f,5.0f);
 				m_grid[m_f+3]=(float)(Math.sin((double)(float)(m_a)*bb_std_lang.D2R))*t_dx;
 				m_grid[m_f+4]=-(float)(Math.cos((double)(float)(m_a)*bb_std_lang.D2R))*t_dx;
@@ -11032,35 +11032,35 @@ return 0;
 				if(m_x==0 || m_y==0 || m_x==m_credx || m_y==m_credy){
 					p_SetCol(255.0f,0.0f,0.0f,-3717.0f);
 					// Edge colour ramps are clamped into 0..255 before use.
-					m_b=(int)(512.0f/(float)(m_credx-2)*(float)(m_x-1));
+					m_b=(int)(512.0f/(m_credx-2)*(m_x-1));
 					if(m_b<0){
 						m_b=0;
 					}
 					if(m_b>255){
 						m_b=255;
 					}
-					m_d=(int)(512.0f-512.0f/(float)(m_credx-2)*(float)(m_x-1));
+					m_d=(int)(512.0f-512.0f/(m_credx-2)*(m_x-1));
 					if(m_d<0){
 						m_d=0;
 					}
 					if(m_d>255){
 						m_d=255;
 					}
-					m_c=(int)(512.0f/(float)(m_credy-2)*(float)(m_y-1));
+					m_c=(int)(512.0f/(m_credy-2)*(m_y-1));
 					if(m_c<0){
 						m_c=0;
 					}
 					if(m_c>255){
 						m_c=255;
 					}
-					m_e=(int)(512.0f-512.0f/(float)(m_credy-2)*(float)(m_y-1));
+					m_e=(int)(512.0f-512.0f/(m_credy-2)*(m_y-1));
 					if(m_e<0){
 						m_e=0;
 					}
 					if(m_e>255){
 						m_e=255;
 					}
-					m_f=(int)(255.0f/(float)(m_credx-2)*(float)(m_x-1));
+					m_f=(int)(255.0f/(m_credx-2)*(m_x-1));
 					if(m_f<0){
 						m_f=0;
 					}
