@@ -4637,7 +4637,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_dx = m_grid[m_i+1];
 			t_dy = m_grid[m_i+2] - m_scry;
 			// Spikes more than 256 off screen are neither drawn nor tested for hits.
-			if(t_dy>-1.0f*256.0f && t_dy<bb_.g_jscrh + 256.0f){
+			if(t_dy>-256.0f && t_dy<bb_.g_jscrh + 256.0f){
 				p_SetRot(bb_app.g_Millisecs() / 4.0f % 360.0f);
 				if(m_grid[m_i]==1.0f){
 					m_x = -4;
@@ -5485,7 +5485,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_plr[10] = m_plr[9];
 			m_plr[9] = m_grid[t_fi];
 			if (m_plr[9] > 0.0f) {
-				if ((m_plr[10]==m_plr[9])!=false) {
+				if (m_plr[10]==m_plr[9]) {
 					m_Lives--;
 					p_PlaySFX(5, 1.0f, 1.0f, 0.0f);
 					m_plr[8] = 0.0f;
@@ -5495,7 +5495,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_e++;
 					}
 				}
-				if ((m_plr[10]!=m_plr[9])!=false) {
+				if (m_plr[10]!=m_plr[9]) {
 					m_plr[8] = m_plr[8] + 1.0f;
 				}
 			}
@@ -5613,7 +5613,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.m_m=1;
         while(this.m_m<=4){
             t_dx=1.0f;
-            if(this.m_c==this.m_m){t_dx=0.3f;};
+            if(this.m_c==this.m_m){t_dx=0.3f;}
             // Eases 1/16 of the gap per frame toward 0.3 for the tile type under the player and 1
             // otherwise; slots 11 to 14 match plr[type+10] above.
             this.m_plr[this.m_m+10]=this.m_plr[this.m_m+10]-(this.m_plr[this.m_m+10]-t_dx)/16.0f;
@@ -5804,8 +5804,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     }
                 }
                 //walls
-                if(this.m_x==0 || this.m_y==0){this.m_grid[this.m_y*50+this.m_x]=1.0f;};
-                if(this.m_x==30 || this.m_y==30){this.m_grid[this.m_y*50+this.m_x]=1.0f;};
+                if(this.m_x==0 || this.m_y==0){this.m_grid[this.m_y*50+this.m_x]=1.0f;}
+                if(this.m_x==30 || this.m_y==30){this.m_grid[this.m_y*50+this.m_x]=1.0f;}
                 this.m_y+=1;
             }
             this.m_x+=1;
@@ -5820,20 +5820,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 //keep clear of occupied cells
                 for(this.m_a=-1;this.m_a<=1;this.m_a=this.m_a+1){
                     for(this.m_b=-1;this.m_b<=1;this.m_b=this.m_b+1){
-                        if(this.m_grid[(this.m_y+this.m_a)*50+(this.m_x+this.m_b)]!=0.0f && this.m_t<5000){this.m_x=-1;};
+                        if(this.m_grid[(this.m_y+this.m_a)*50+(this.m_x+this.m_b)]!=0.0f && this.m_t<5000){this.m_x=-1;}
                     }
                 }
                 //keep away from the centre
-                if(bb_math.g_Abs(this.m_x-15)<4 && bb_math.g_Abs(this.m_y-15)<4 && this.m_t<5000){this.m_x=-1;};
-                if(bb_math.g_Abs(this.m_x-15)<2 && bb_math.g_Abs(this.m_y-15)<2){this.m_x=-1;};
+                if(bb_math.g_Abs(this.m_x-15)<4 && bb_math.g_Abs(this.m_y-15)<4 && this.m_t<5000){this.m_x=-1;}
+                if(bb_math.g_Abs(this.m_x-15)<2 && bb_math.g_Abs(this.m_y-15)<2){this.m_x=-1;}
             }while(!(this.m_x>-1));
             this.m_grid[this.m_y*50+this.m_x]=4.0f;
             this.m_n+=1;
         }
         // plr[52]*4 clamped to 2..32; the loop runs to m_c inclusive, giving 3 to 33 blocks.
         this.m_c=(int)(this.m_plr[52]*4.0f);
-        if(this.m_c<2){this.m_c=2;};
-        if(this.m_c>32){this.m_c=32;};
+        if(this.m_c<2){this.m_c=2;}
+        if(this.m_c>32){this.m_c=32;}
         this.m_t=0;
         this.m_n=0;
         while(this.m_n<=this.m_c){
@@ -5841,20 +5841,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             do{
                 this.m_t+=1;
                 this.m_x=p_Rand(3.0f,27.0f);this.m_y=p_Rand(3.0f,27.0f);
-                if(this.m_grid[this.m_y*50+this.m_x]!=0.0f && this.m_t<5000){this.m_x=-1;};
+                if(this.m_grid[this.m_y*50+this.m_x]!=0.0f && this.m_t<5000){this.m_x=-1;}
                 // A centre must lie outside the 11x11 centre square, or after 5000 tries the 7x7
                 // one, so a 5x5 block never reaches the 3x3 round the start cell.
-                if(bb_math.g_Abs(this.m_x-15)<6 && bb_math.g_Abs(this.m_y-15)<6 && this.m_t<5000){this.m_x=-1;};
-                if(bb_math.g_Abs(this.m_x-15)<4 && bb_math.g_Abs(this.m_y-15)<4){this.m_x=-1;};
+                if(bb_math.g_Abs(this.m_x-15)<6 && bb_math.g_Abs(this.m_y-15)<6 && this.m_t<5000){this.m_x=-1;}
+                if(bb_math.g_Abs(this.m_x-15)<4 && bb_math.g_Abs(this.m_y-15)<4){this.m_x=-1;}
             }while(!(this.m_x>-1));
             //fill the free cells of a 5x5 block without its corners
             for(this.m_a=-2;this.m_a<=2;this.m_a=this.m_a+1){
                 for(this.m_b=-2;this.m_b<=2;this.m_b=this.m_b+1){
                     this.m_d=1;
-                    if((this.m_a==-2 && this.m_b==-2) || (this.m_a==-2 && this.m_b==2) || (this.m_a==2 && this.m_b==-2) || (this.m_a==2 && this.m_b==2)){this.m_d=0;};
+                    if((this.m_a==-2 && this.m_b==-2) || (this.m_a==-2 && this.m_b==2) || (this.m_a==2 && this.m_b==-2) || (this.m_a==2 && this.m_b==2)){this.m_d=0;}
                     // Only empty cells become 3, so walls and pickups inside the block survive.
-                    if(this.m_grid[(this.m_y+this.m_a)*50+(this.m_x+this.m_b)]!=0.0f){this.m_d=0;};
-                    if(this.m_d==1){this.m_grid[(this.m_y+this.m_a)*50+(this.m_x+this.m_b)]=3.0f;};
+                    if(this.m_grid[(this.m_y+this.m_a)*50+(this.m_x+this.m_b)]!=0.0f){this.m_d=0;}
+                    if(this.m_d==1){this.m_grid[(this.m_y+this.m_a)*50+(this.m_x+this.m_b)]=3.0f;}
                 }
             }
             // Block n's record sits at 5000+n*10, past the map's highest index 30*50+30=1530.
@@ -6555,7 +6555,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			for(m_y = 0; m_y <= 9; m_y = m_y + 1){//0 to 9
 				// Each cell is 10 floats and each row is 20 cells wide, though only columns 0 to
 				// 16 are used. For example x=3, y=2 gives (40+3)*10 = 430.
-				m_i = ((m_y * (10 * 2)) + m_x ) * 10;
+				m_i = ((m_y * 20) + m_x ) * 10;
 				//Draw Square
 				t_dx = (m_x * t_fz) + t_cx;
 				t_dy = (m_y * t_fz) + t_cy;
@@ -6592,7 +6592,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									//b < 4
 						m_x = m_j * 4 + m_a;
 						m_y = m_k * 3 + m_b;
-						m_i = ((m_y * (10 * 2)) + m_x) * 10;
+						m_i = ((m_y * 20) + m_x) * 10;
 						// Any cell below 0 (an orb) stops the block matching.
 						if (m_grid[m_i] < 0.0f) {
 							m_c = 0;
@@ -6619,7 +6619,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						for (m_b = 1; m_b <= 2; m_b = m_b + 1) {
 							m_x = m_j * 4 + m_a;
 							m_y = m_k * 3 + m_b;
-							m_i = ((m_y * (10 * 2)) + m_x) * 10;
+							m_i = ((m_y * 20) + m_x) * 10;
 							// Only the inner 3x2 cells get 100 added. The shared edge cells stay
 							// as they are for the neighbouring blocks.
 							m_grid[m_i] = 100.0f + m_grid[m_i];
@@ -6641,7 +6641,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_y = p_Rand(0.0f,9.0f);
 				// A cell is rejected unless it is empty and at least 3 cells from the player on
 				// both axes. The loop repeats until a cell passes.
-				if(bb_math.g_Abs2(m_x - m_plr[1]) < 3.0f || bb_math.g_Abs2(m_y - m_plr[2]) < 3.0f || m_grid[((m_y * (10 * 2)) + m_x) * 10] > 0.0f){
+				if(bb_math.g_Abs2(m_x - m_plr[1]) < 3.0f || bb_math.g_Abs2(m_y - m_plr[2]) < 3.0f || m_grid[((m_y * 20) + m_x) * 10] > 0.0f){
 					m_x = -1;
 				}
 			}while(!(m_x > -1));
@@ -6722,9 +6722,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		//Check Collection orbs...
 		m_x = (int) m_plr[1];
 		m_y = (int) m_plr[2];
-		if(m_grid[((m_y * (10 * 2)) + m_x) * 10] == -1.0f){
+		if(m_grid[((m_y * 20) + m_x) * 10] == -1.0f){
 			m_Score = m_Score + 1;
-			m_grid[((m_y * (10 * 2)) + m_x) * 10] = 0.0f;
+			m_grid[((m_y * 20) + m_x) * 10] = 0.0f;
 			//Play SFX
 			p_PlaySFX(16,bb_random.g_Rnd2(0.6f,1.30f),0.50f,0.0f);
 			//Add Particle
@@ -6736,19 +6736,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					t_cu = 0;
 					// A cell below 1 can be walked on: it is empty or holds an orb. Walls and
 					// cleared cells block.
-					if(m_y > 0 && m_grid[((((m_y - 1) * (10 * 2)) + m_x)) * 10] < 1.0f){
+					if(m_y > 0 && m_grid[((((m_y - 1) * 20) + m_x)) * 10] < 1.0f){
 						t_cu = 1;
 					}
 					t_cd = 0;
-					if(m_y < 9 && m_grid[((((m_y + 1) * (10 * 2)) + m_x)) * 10] < 1.0f){
+					if(m_y < 9 && m_grid[((((m_y + 1) * 20) + m_x)) * 10] < 1.0f){
 						t_cd = 1;
 					}
 					t_cl = 0;
-					if(m_x > 0 && m_grid[((((m_y) * (10 * 2)) + (m_x - 1))) * 10] < 1.0f){
+					if(m_x > 0 && m_grid[((((m_y) * 20) + (m_x - 1))) * 10] < 1.0f){
 						t_cl = 1;
 					}
 					t_cr = 0;
-					if(m_x < 16 && m_grid[((((m_y) * (10 * 2)) + m_x + 1)) * 10] < 1.0f){
+					if(m_x < 16 && m_grid[((((m_y) * 20) + m_x + 1)) * 10] < 1.0f){
 						t_cr = 1;
 					}
 					// Once lives drop below 0, the player cannot move.
@@ -6869,19 +6869,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_x = (int) m_grid[m_i + 1];
 			m_y = (int) m_grid[m_i + 2];
 			t_cu = 0;
-			if(m_y > 0 && m_grid[((((m_y - 1) * (10 * 2)) + m_x)) * 10] < 1.0f){
+			if(m_y > 0 && m_grid[((((m_y - 1) * 20) + m_x)) * 10] < 1.0f){
 				t_cu = 1;
 			}
 			t_cd = 0;
-			if(m_y < 9 && m_grid[((((m_y + 1) * (10 * 2)) + m_x)) * 10] < 1.0f){
+			if(m_y < 9 && m_grid[((((m_y + 1) * 20) + m_x)) * 10] < 1.0f){
 				t_cd = 1;
 			}
 			t_cl = 0;
-			if(m_x > 0 && m_grid[((((m_y) * (10 * 2)) + (m_x - 1))) * 10] < 1.0f){
+			if(m_x > 0 && m_grid[((((m_y) * 20) + (m_x - 1))) * 10] < 1.0f){
 				t_cl = 1;
 			}
 			t_cr = 0;
-			if(m_x < 16 && m_grid[((((m_y) * (10 * 2)) + m_x + 1)) * 10] < 1.0f){
+			if(m_x < 16 && m_grid[((((m_y) * 20) + m_x + 1)) * 10] < 1.0f){
 				t_cr = 1;
 			}
 			//Ok well do patroling.
@@ -8507,7 +8507,7 @@ return 0;
 		}
 		if (m_plr[10]==0){
 			if (m_plr[15]==0) m_plr[1]=(m_plr[1]+m_ControlX*.1f);
-			if (m_plr[15]==1) m_plr[1]=(m_plr[1]+m_ControlX*75E-3f);
+			if (m_plr[15]==1) m_plr[1]=(m_plr[1]+m_ControlX*.075f);
 			m_plr[5]=0;
 			if (m_ControlX>.2f) m_plr[5]=1;
 			if (m_ControlX<-.2f) m_plr[5]=-1;
@@ -9342,14 +9342,10 @@ return 0;
 			m_d=(int)(t_dz2);
 			// Keeps the ship on or inside the 128 px circle drawn around the screen centre.
 			if(t_dz>128.0f){
-				playerClampNote:
-				{
 				m_plr[1]=bb_.g_jscrw/2.0f+(float)(Math.sin(bb_std_lang.D2R*t_dz2))*128.0f;
 				m_plr[2]=bb_.g_jscrh/2.0f-(float)(Math.cos(bb_std_lang.D2R*t_dz2))*128.0f;
-				}
 			}
 			t_dz2=(float)(Math.atan2(m_ControlX,-m_ControlY)*bb_std_lang.R2D);
-			float f=(float)(Math.sqrt(t_dx*t_dx+t_dy*t_dy));
 			m_d=(int)(t_dz2);
 			// Turning is capped at 8 degrees per frame, so the arrow swings toward the stick
 			// angle.
