@@ -11,6 +11,8 @@ class GameEngagement2Test{
 	@Test
 	void shootsEnemiesForTenEachUntilHitOrOutOfFuel() throws Exception{
 		int t_kills=0;
+		// A pickup taken on the last frame can fill the tank again, so the least fuel seen counts.
+		float t_least=100;
 		// An enemy can meet the plane before any shot meets one: then it flies again.
 		for(int t_try=0;t_try<3 && t_kills==0;t_try++){
 			a=Play.start(null);
@@ -40,13 +42,14 @@ class GameEngagement2Test{
 					}
 				}
 				assertEquals(t_kills*10,a.m_Score);
+				t_least=Math.min(t_least,a.m_plr[28]);
 			}
 			Play.key(32,false);
 			Play.key(38,false);
 			Play.key(40,false);
 		}
 		assertTrue(t_kills>0);
-		assertTrue(a.m_plr[28]<100,"the fuel burns");
+		assertTrue(t_least<100,"the fuel burns");
 		assertTrue(Play.until(()->a.m_EndofGame>0,1500),"an enemy or the ground ends the flight");
 		assertTrue(Play.until(()->a.m_Ending>0,5));
 		assertTrue(Play.until(()->a.m_GameMode==1,200));
