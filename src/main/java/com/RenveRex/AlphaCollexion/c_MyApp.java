@@ -1857,7 +1857,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_SetSize(2.0F,-3717.0F);
         p_Text(64.0F,m_y+32,m_NameDesc,0.0F,0.0F);
         p_SetCol(0.0F,0.0F,0.0F,0.4F);
-        p_Rect((bb_.g_jscrw-m_BarWide-(m_MenuIn*4)),0.0F,m_BarWide,bb_.g_jscrh);
+        p_Rect((bb_.g_jscrw-m_BarWide-m_MenuIn*4),0.0F,m_BarWide,bb_.g_jscrh);
         p_ResetDraw();
         p_SetCol(255.0F,255.0F,255.0F,0.75F);
         p_SetSize(1.0F,-3717.0F);
@@ -1887,7 +1887,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_m=m_m+1;
         }
         if(m_CreditsOn==0 && m_BadgesOn==0 && m_OptionsOn==0 && m_MenuSelect<27){
-            p_Text(20.0F+(bb_.g_jscrw-m_BarWide-(m_MenuIn*4)),60.0F,t_ftxto,0.0F,0.0F);
+            p_Text(20.0F+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),60.0F,t_ftxto,0.0F,0.0F);
         }
         p_SetCol(200.0F,255.0F,100.0F,1.0F);
         p_SetSize(1.5F,-3717.0F);
@@ -1902,7 +1902,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_m=m_m+1;
         }
         if(m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0 && m_MenuSelect<27){
-            p_Text(20.0F+(bb_.g_jscrw-m_BarWide-(m_MenuIn*4)),20.0F+bb_.g_jscrh/2.0F,t_ftxto,0.0F,0.0F);
+            p_Text(20.0F+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),20.0F+bb_.g_jscrh/2.0F,t_ftxto,0.0F,0.0F);
         }
         if(m_MenuSelect<1 || m_MenuSelect>27){
             m_MenuSelect=1;
@@ -4982,7 +4982,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if (m_grid[m_i+1]<0.0f) m_grid[m_i + 3] = bb_math.g_Abs2(m_grid[m_i + 3]);
 				if (m_grid[m_i+1]>bb_.g_jscrw) m_grid[m_i + 3] =-bb_math.g_Abs2(m_grid[m_i + 3]);
 				if (m_grid[m_i+2]<0.0f) m_grid[m_i + 4] = bb_math.g_Abs2(m_grid[m_i + 4]);
-				if (m_grid[m_i+2]>(bb_.g_jscrh - t_fz)) m_grid[m_i + 4] =-bb_math.g_Abs2(m_grid[m_i + 4]);
+				if (m_grid[m_i+2]>bb_.g_jscrh - t_fz) m_grid[m_i + 4] =-bb_math.g_Abs2(m_grid[m_i + 4]);
 				m_grid[m_i+5]=(m_grid[m_i+5]+m_grid[m_i+6]) % 360;
 				m_d=(int)(m_grid[m_i+5]/90.0f); m_d=m_d*90;
 				p_SetRot(m_d);
@@ -4992,7 +4992,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				
 				// Contact counts only while m_plr[55] is 0. It then becomes a frame counter, and
 				// the game ends once it passes 40.
-				if (bb_math.g_Abs2(m_grid[m_i+1]-m_plr[1])<(20.0f*t_fzs) && bb_math.g_Abs2(m_grid[m_i+2]-m_plr[2])<(20.0f*t_fzs) && m_plr[55]==0.0f){
+				if (bb_math.g_Abs2(m_grid[m_i+1]-m_plr[1])<20.0f*t_fzs && bb_math.g_Abs2(m_grid[m_i+2]-m_plr[2])<20.0f*t_fzs && m_plr[55]==0.0f){
 					p_PlaySFX(13,1.0f,1.0f,0.0f);
 					p_PlaySFX(7,1.0f,1.0f,0.0f);
 					m_plr[55]=1.0f;
@@ -5005,7 +5005,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_u=m_m*10+1000;
 					if (m_grid[m_u]>0.0f){
                         // The hit box is wider than it is tall: 20 by 13, scaled by t_fzs.
-                        if (bb_math.g_Abs2(m_grid[m_u + 1] - m_grid[m_i + 1])<(20.0f*t_fzs) && bb_math.g_Abs2(m_grid[m_u + 2] - m_grid[m_i + 2])<(13.0f*t_fzs)){
+                        if (bb_math.g_Abs2(m_grid[m_u + 1] - m_grid[m_i + 1])<20.0f*t_fzs && bb_math.g_Abs2(m_grid[m_u + 2] - m_grid[m_i + 2])<13.0f*t_fzs){
 							m_Score=m_Score+5;
 							for (m_e=0; m_e<=15; m_e=m_e+1){
 								p_ThrowParticle(m_grid[m_i+1],m_grid[m_i+2],p_Rand(1.0f,2.0f),(int)(m_grid[m_i]),-3717.0f,-3717.0f);
@@ -5080,8 +5080,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			
 			// Keep In Bounds
 			if (m_plr[1]<8.0f) m_plr[1]=m_plr[1] + (bb_.g_jscrw - 16.0f);
-			if (m_plr[1]>(bb_.g_jscrw - 8)) m_plr[1]=m_plr[1] - (bb_.g_jscrw - 16.0f);
-			if (m_plr[2]>(bb_.g_jscrh-54)){m_plr[2]=bb_.g_jscrh-54.0f; m_plr[4]=0.0f; m_plr[8]=4.0f;}
+			if (m_plr[1]>bb_.g_jscrw - 8) m_plr[1]=m_plr[1] - (bb_.g_jscrw - 16.0f);
+			if (m_plr[2]>bb_.g_jscrh-54){m_plr[2]=bb_.g_jscrh-54.0f; m_plr[4]=0.0f; m_plr[8]=4.0f;}
 			if (m_plr[2]<-16.0f){m_plr[2]=-16.0f; m_plr[4]=0.0f; }
 			m_s=(int)(0.0f+m_plr[7]); if (m_s<0) m_s=0; if (m_s>3) m_s=3;
 			if (m_plr[5]>0.0f) p_SetSize(t_fzs,t_fzs);	
@@ -5118,9 +5118,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for (m_n=0; m_n<=5; m_n=m_n+1){
 			m_i=m_n*10+1000;
 			if (m_grid[m_i]>0.0f){
-				m_grid[m_i+1]=m_grid[m_i+1]+ (m_grid[m_i+5]*12.0f);
+				m_grid[m_i+1]=m_grid[m_i+1]+ m_grid[m_i+5]*12.0f;
 				p_DrawGfx (m_grid[m_i+1], m_grid[m_i+2], 6);
-				if (m_grid[m_i+1]<-32.0f || m_grid[m_i+1]>(bb_.g_jscrw + 32)) m_grid[m_i] = 0.0f;
+				if (m_grid[m_i+1]<-32.0f || m_grid[m_i+1]>bb_.g_jscrw + 32) m_grid[m_i] = 0.0f;
 			}
 		}
 		p_DoParticles(1.0f);
@@ -5977,8 +5977,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_plr[51]=0.0f;
         for(m_x=0;m_x<=30;m_x=m_x+1){
             for(m_y=0;m_y<=30;m_y=m_y+1){
-                t_dx=(m_x*32)-m_scrx;
-                t_dy=(m_y*32)-m_scry;
+                t_dx=m_x*32-m_scrx;
+                t_dy=m_y*32-m_scry;
                 if(m_grid[m_y*50+m_x]>3.0f){
                     m_plr[51]=m_plr[51]+1.0f;
                 }
@@ -6417,7 +6417,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	// Signed step from t_ImAt towards t_WantToGo within a wrapping range
 	public static int m_WhichWayDoIGo(float t_ImAt,float t_WantToGo,int t_BotLimit,int t_TopLimit){
-		float t_dip=(t_TopLimit-t_BotLimit)+1.0f;
+		float t_dip=t_TopLimit-t_BotLimit+1.0f;
 		// Java's % keeps the sign of the dividend, so negative remainders are shifted up by the
 		// range width to land in 0..width-1.
 		float t_from=t_ImAt%t_dip;
@@ -8964,7 +8964,7 @@ return 0;
   p_ResetDraw();
   p_SetSize(2.0f,-3717.0f);
   for(m_x=0;m_x<=15;m_x+=1){
-   t_jdx=(m_x*64)-m_scrx;
+   t_jdx=m_x*64-m_scrx;
    // Java % keeps the dividend's sign, so results below -128 are lifted by 1024: with scrx 1200,
    // tile 0 gives -176, then 848.
    t_jdx=(t_jdx % 1024.0f);
@@ -9018,7 +9018,7 @@ return 0;
      p_PlaySFX(13,1.0f,1.0f,0.0f);
      //particle burst
      for(m_e=0;m_e<=7;m_e+=1){
-      p_ThrowParticle(t_jdx+m_scrx,t_jdy,2,p_Rand(1.0f,8.0f),(m_e*45)+bb_random.g_Rnd2(-8.0f,8.0f),bb_random.g_Rnd2(2.0f,3.0f));
+      p_ThrowParticle(t_jdx+m_scrx,t_jdy,2,p_Rand(1.0f,8.0f),m_e*45+bb_random.g_Rnd2(-8.0f,8.0f),bb_random.g_Rnd2(2.0f,3.0f));
      }
     }
    }
@@ -10922,7 +10922,7 @@ return 0;
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
 			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,m_y*2,16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect(bb_.g_jscrw-(m_y*2),bb_.g_jscrh*0.55f-8.0f,m_y*2+1,16.0f);
+			p_Rect(bb_.g_jscrw-m_y*2,bb_.g_jscrh*0.55f-8.0f,m_y*2+1,16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
@@ -11110,7 +11110,7 @@ return 0;
 		p_Alpha(m_CreditsIn/30.0f);
 		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-(m_p*24),0.0f);
+		p_DrawImg(91,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f-m_p*24,0.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		// Text scrolls 0.3 px per frame, or 1.8 with key 8 or 0 held. Each 16 px, the line
 		// spacing, wraps the offset and advances to the next line.
@@ -11128,7 +11128,7 @@ return 0;
 		m_n=-3;
 		while(m_n<=4){
 			// A line is fully opaque within 12 px of the scroll centre and fully faded at 52 px.
-			float t_fp=bb_math.g_Abs2(((m_n*16)+m_credscrA)/40.0f)-0.3f;
+			float t_fp=bb_math.g_Abs2((m_n*16+m_credscrA)/40.0f)-0.3f;
 			if(t_fp<0.0f){
 				t_fp=0.0f;
 			}
@@ -11142,18 +11142,18 @@ return 0;
 			if(m_m<0){
 				m_m=m_t+m_m;
 			}
-			p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-(m_p*24)+(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
+			p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-m_p*24+m_n*16),bb_.g_CreditText[m_m],0.8f,0.8f);
 			m_n+=1;
 		}
 		p_Alpha(m_CreditsIn/30.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_SetSize(0.4f,-3717.0f);
-		t_dy=(m_credy-1)*t_gh+(m_p*4)+t_cy;
+		t_dy=(m_credy-1)*t_gh+m_p*4+t_cy;
 		p_DrawImg(98,bb_.g_jscrw/2.0f,t_dy,0.0f);
 		p_ResetDraw();
 		p_Alpha(m_CreditsIn/30.0f);
-		t_dx=1.5f*t_gw+t_cx-(m_p*6);
-		t_dy=1.5f*t_gh+t_cy-(m_p*3);
+		t_dx=1.5f*t_gw+t_cx-m_p*6;
+		t_dy=1.5f*t_gh+t_cy-m_p*3;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11162,8 +11162,8 @@ return 0;
 		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth())),0.8f,0.8f);
 		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),0.8f,0.8f);
 		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)(float)Math.floor((float)m_fpsua)),0.8f,0.8f);
-		t_dx=(m_credx-1.5f)*t_gw+t_cx+(m_p*6);
-		t_dy=1.5f*t_gh+t_cy-(m_p*3);
+		t_dx=(m_credx-1.5f)*t_gw+t_cx+m_p*6;
+		t_dy=1.5f*t_gh+t_cy-m_p*3;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11172,8 +11172,8 @@ return 0;
 		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)(float)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
 		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
 		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)(float)Math.floor((float)m_fpsra)),0.8f,0.8f);
-		t_dx=1.5f*t_gw+t_cx-(m_p*6);
-		t_dy=(m_credy-1.5f)*t_gh+t_cy+(m_p*3);
+		t_dx=1.5f*t_gw+t_cx-m_p*6;
+		t_dy=(m_credy-1.5f)*t_gh+t_cy+m_p*3;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -11181,8 +11181,8 @@ return 0;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_SetSize(1.0f,-3717.0f);
 		p_DrawImg(95,t_dx,t_dy,12.0f);
-		t_dx=(m_credx-1.5f)*t_gw+t_cx+(m_p*6);
-		t_dy=(m_credy-1.5f)*t_gh+t_cy+(m_p*3);
+		t_dx=(m_credx-1.5f)*t_gw+t_cx+m_p*6;
+		t_dy=(m_credy-1.5f)*t_gh+t_cy+m_p*3;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
